@@ -1,0 +1,6 @@
+package app.download;
+
+public interface DialogCancelListener
+{
+    void onDialogCancel(Boolean data);
+}

@@ -1,0 +1,17 @@
+package com.android.objects;
+
+import com.pelvavex.photosuit.json.JsonName;
+
+import java.io.Serializable;
+
+public class CategoryAllDataResponceClass extends Object implements Serializable {
+
+    @JsonName(value = "data")
+    public CategoryAllInfoClass categoryAllInfoClass;
+
+    @JsonName(value = "message")
+    public String message;
+
+    @JsonName(value = "statuscode")
+    public int statuscode;
+}

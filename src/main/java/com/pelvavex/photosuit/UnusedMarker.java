@@ -1,0 +1,3 @@
+package com.pelvavex.photosuit;
+
+public final class UnusedMarker {}

@@ -1,0 +1,5 @@
+package ui.drawing;
+
+public abstract interface VisibilityListener {
+    void onVisibilityChanged(boolean visible);
+}
