@@ -77,26 +77,39 @@ public class RequestFactory {
 
     public static String getServerHost(Context mContext) {
         StringDecoder decoder = new StringDecoder();
-        return decoder.getBaseHost() + decoder.getHostPart();
+        return getHostedUrl(mContext, decoder.getBaseHost() + decoder.getHostPart());
     }
 
     public static String getImageHost(Context mContext) {
         StringDecoder decoder = new StringDecoder();
-        return decoder.getBaseHost() + decoder.getHostPrefix();
+        return getHostedUrl(mContext, decoder.getBaseHost() + decoder.getHostPrefix());
     }
 
     public static String getCdnHost(Context mContext) {
         StringDecoder decoder = new StringDecoder();
-        return decoder.getBaseHost() + decoder.getImagePath();
+        return getHostedUrl(mContext, decoder.getBaseHost() + decoder.getImagePath());
     }
 
     public static String getStaticHost(Context mContext) {
         StringDecoder decoder = new StringDecoder();
-        return decoder.getBaseHost() + decoder.getSitePath();
+        return getHostedUrl(mContext, decoder.getBaseHost() + decoder.getSitePath());
+    }
+
+    public static String getHostedUrl(Context mContext, String url) {
+        String host = AppUtils.getStringPreference(mContext, "base_url", "");
+        if (host.length() == 0) {
+            return url;
+        }
+        return host + url.replaceFirst("^[a-z]+://[^/]*/?", "");
+    }
+
+    public static String getPhotoSetUrl(Context mContext) {
+        return getHostedUrl(mContext, "https://api.flickr.com/services/rest/?method=flickr.photosets.getPhotos&api_key=YOUR_API_KEY"
+                + "&photoset_id=YOUR_PHOTOSET_ID&extras=url_m&format=json&nojsoncallback=1");
     }
 
     public static String getPlatformName(Context mContext) {
-        return "" + new StringDecoder().getPlatformName();
+        return getHostedUrl(mContext, "" + new StringDecoder().getPlatformName());
     }
 
     public static RequestParams buildDeviceParams(Context context) {

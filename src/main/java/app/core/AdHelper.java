@@ -24,7 +24,7 @@ public class AdHelper {
         }
     }
 
-    public static ads.AdView2 getAdView2(Context context) {
+    public static com.google.android.gms.ads.AdView getAdView2(Context context) {
         try {
             return ((MyApplication) context.getApplicationContext()).
                     getAdView(context);
@@ -79,5 +79,14 @@ public class AdHelper {
         } catch (Exception e) {
             AppLogger.logException(e);
         }
+    }
+
+    public static void release(Context context) {
+        registerAd(context);
+    }
+
+    public static void reset(Context context) {
+        registerAd(context);
+        loadAd(context);
     }
 }

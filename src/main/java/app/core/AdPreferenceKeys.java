@@ -17,5 +17,7 @@ public class AdPreferenceKeys {
     public static int codeGamma = 1911;
     public static int codeDelta = 2922;
 
+    public static int PERMISSION_SETTINGS_REQUEST = 5001;
+
     public static String deviceId = "";
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.karumi.dexter.R;
+import com.pelvavex.photosuit.R;
 
 public class PrefsHelper {
 

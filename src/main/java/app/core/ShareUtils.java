@@ -12,7 +12,7 @@ import com.pelvavex.photosuit.R;
 import java.io.File;
 
 import network.RequestFactory;
-import photos.PhotoItem;
+import model.PhotoItem;
 
 public class ShareUtils {
 
@@ -156,7 +156,7 @@ public class ShareUtils {
             shareIntent.putExtra(Intent.EXTRA_TEXT, "" + getShareText(
                     context, shareText));
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,
-                    "" + context.getString(com.karumi.dexter.R.string.app_name));
+                    "" + context.getString(R.string.app_name));
             shareIntent.setType("image/*");
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -182,7 +182,7 @@ public class ShareUtils {
             shareIntent.putExtra(Intent.EXTRA_TEXT, "" + getShareText(
                     context, shareText));
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,
-                    "" + context.getString(com.karumi.dexter.R.string.app_name));
+                    "" + context.getString(R.string.app_name));
             shareIntent.setType("image/*");
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             AppUtils.addShareTarget(context, shareIntent, packageName);

@@ -270,7 +270,7 @@ public class ImageDownloadTask extends AsyncTask<String, Long, Boolean> {
                 @Override
                 public void run() {
 
-                    String title = wallpaper.isShare
+                    String title = wallpaper.share
                             ? activity.getString(R.string.Preparing_to_share)
                             : activity.getString(R.string.Download_image);
 

@@ -28,7 +28,7 @@ import app.core.ShareUtils;
 import app.download.DownloadCallback;
 import app.download.ImageDownloadTask;
 import analytics.Analytics;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.dialog.AlertDialogManager;
 import com.android.progressview.MaterialProgressDialog;
 import com.app.wallpaper.DashboardActivity;
@@ -42,14 +42,14 @@ import com.pelvavex.photosuit.R;
 
 import cz.msebera.android.httpclient.Header;
 
-import failure.FailReason;
-import imageloader.ImageLoader;
-import loading.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import model.DownloadRequest;
 import model.ImageListResponse;
 import model.PhotoItem;
 import network.RequestFactory;
-import zoom.ImageViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class ImageDetailsFragment extends Fragment {
     private FrameLayout wallpaperFrame;
     private FrameLayout searchFrame;
     private ImageView fullPhotoView;
-    private ImageViewAttacher zoomHelper;
+    private PhotoViewAttacher zoomHelper;
     private PhotoItem currentImage;
     File imageDir;
     private ArrayList<PhotoItem> imageList = new ArrayList<PhotoItem>();
@@ -166,7 +166,7 @@ public class ImageDetailsFragment extends Fragment {
         }
 
         fullPhotoView = (ImageView) view.findViewById(R.id.imgFullPhoto);
-        zoomHelper = new ImageViewAttacher(fullPhotoView);
+        zoomHelper = new PhotoViewAttacher(fullPhotoView);
         zoomHelper.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         applyColorTheme();
@@ -189,7 +189,7 @@ public class ImageDetailsFragment extends Fragment {
         fullPhotoView.setImageBitmap(null);
         AppLogger.logInfo(tag, "required_height:" + requiredHeight);
 
-        imageLoader.displayImage(RequestFactory.getImageUrl(getActivity(), currentImage,
+        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), currentImage,
                 requiredHeight, false), fullPhotoView,
                 new ImageLoadingListener() {
 
@@ -315,7 +315,7 @@ public class ImageDetailsFragment extends Fragment {
     private void startDownload() {
 
         DownloadRequest downloadRequest = new DownloadRequest();
-        downloadRequest.image = currentImage;
+        downloadRequest.photo = currentImage;
         downloadRequest.setAsWallpaper = false;
         downloadRequest.share = false;
 
@@ -368,7 +368,7 @@ public class ImageDetailsFragment extends Fragment {
         if (!AppUtils.isImageDownloaded(getActivity(), currentImage.fileName, imageDir.getAbsolutePath())) {
 
             DownloadRequest downloadRequest = new DownloadRequest();
-            downloadRequest.image = currentImage;
+            downloadRequest.photo = currentImage;
             downloadRequest.setAsWallpaper = true;
             downloadRequest.share = false;
 
@@ -394,7 +394,7 @@ public class ImageDetailsFragment extends Fragment {
 
             if (result) {
 
-                String sdcardPath = AppUtils.getImagePath(getActivity(), request.image.fileName, imageDir.getAbsolutePath());
+                String sdcardPath = AppUtils.getImagePath(getActivity(), request.photo.fileName, imageDir.getAbsolutePath());
                 if (sdcardPath != null && sdcardPath.length() != 0) {
                     AppLogger.logInfo("sdcardPath", sdcardPath);
                     File destinationFile = new File(sdcardPath);
@@ -411,7 +411,7 @@ public class ImageDetailsFragment extends Fragment {
                     if (request.setAsWallpaper) {
                         setImageAs(sdcardPath);
                     } else if (request.share) {
-                        ShareUtils.shareImage(getActivity(), sdcardPath, request.image.title);
+                        ShareUtils.shareImage(getActivity(), sdcardPath, request.photo.title);
                     } else {
                         alertManager.showAlertToast(getActivity(), getString(R.string.Downloaded_successfully));
                         sendDownloadBroadcast();
@@ -539,7 +539,7 @@ public class ImageDetailsFragment extends Fragment {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             try {
 
-                RequestParams requestParams = RequestFactory.getImageListParams(getActivity(),
+                RequestParams requestParams = RequestFactory.buildImageListParams(getActivity(),
                         currentIndex + "", pageSize + "");
 
                 if (httpClient != null) {
@@ -552,7 +552,7 @@ public class ImageDetailsFragment extends Fragment {
                 httpClient.setUserAgent(AppUtils.getPreference(getActivity(), "User_Agent",
                         ""));
 
-                httpClient.post(getActivity(), RequestFactory.getImageListUrl(getActivity()),
+                httpClient.post(getActivity(), RequestFactory.getCdnHost(getActivity()),
                         requestParams, new ImageListHandler(direction));
 
             } catch (Exception ex) {
@@ -826,7 +826,7 @@ public class ImageDetailsFragment extends Fragment {
         if (!AppUtils.isImageDownloaded(getActivity(), currentImage.fileName, imageDir.getAbsolutePath())) {
 
             DownloadRequest downloadRequest = new DownloadRequest();
-            downloadRequest.image = currentImage;
+            downloadRequest.photo = currentImage;
             downloadRequest.setAsWallpaper = false;
             downloadRequest.share = true;
             executeDownloadTask(getActivity(), downloadRequest);

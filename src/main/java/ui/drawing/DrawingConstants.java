@@ -5,8 +5,6 @@ import android.graphics.ColorFilter;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
-import geometry.ScratchPoint;
-
 public interface DrawingConstants {
     Integer LEVEL_ONE = Integer.valueOf(1);
 
@@ -23,7 +21,7 @@ public interface DrawingConstants {
     PointF endPoint = new PointF();
     Float ZERO_ALPHA = Float.valueOf(0.0F);
     PointF centerPoint = new PointF();
-    ScratchPoint helper = new ScratchPoint();
+    PointF helper = new PointF();
     Float FULL_ALPHA = Float.valueOf(1.0F);
     Float MIN_ALPHA = ZERO_ALPHA;
     Float INITIAL_ALPHA = MIN_ALPHA;

@@ -1,7 +1,7 @@
 /*
  * Posts a notification each time the service gets an intent, then stops itself after a delay.
  * onHandleIntent runs on the IntentService worker thread: it initialises preferences, builds the
- * title from the app name and the text from ShareHelper, and starts a NotificationTask. The task's
+ * title from the app name and the text from ShareUtils, and starts a NotificationTask. The task's
  * doInBackground may fetch a bitmap from imageUrl. Its onPostExecute builds and posts the
  * notification, stores the current time under APP_NOTIFY_DATA_GENERATED and calls
  * AppUtils.onNotificationShown. It then posts stopSelfRunnable to the handler made in onCreate,
@@ -22,14 +22,14 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 import android.util.Log;
 
 import com.pelvavex.photosuit.R;
-import com.pelvavex.photosuit.SplashActivity;
-import com.pelvavex.photosuit.utils.ShareHelper;
-import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.StartActivity;
+import app.core.ShareUtils;
+import app.core.AppUtils;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -88,7 +88,7 @@ public class NotificationLocalService extends IntentService {
             // Concatenating with "" turns a null result into the text "null" instead of passing
             // null to the builder.
             String title = "" + getString(R.string.app_name);
-            String text = "" + ShareHelper.getNotificationText(getApplicationContext());
+            String text = "" + ShareUtils.getNotificationText(getApplicationContext());
 
             NotificationTask notificationTask = new NotificationTask(getApplicationContext(), title, text);
             notificationTask.execute();
@@ -181,11 +181,11 @@ public class NotificationLocalService extends IntentService {
 
             try {
                 // The extra marks a launch that came from this notification. TaskStackBuilder adds
-                // the parents declared for SplashActivity, so Back leads to them.
-                Intent notificationIntent = new Intent(context, SplashActivity.class);
+                // the parents declared for StartActivity, so Back leads to them.
+                Intent notificationIntent = new Intent(context, StartActivity.class);
                 notificationIntent.putExtra("notify_open", "notify_open");
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-                stackBuilder.addParentStack(SplashActivity.class);
+                stackBuilder.addParentStack(StartActivity.class);
 
                 stackBuilder.addNextIntent(notificationIntent);
                 // FLAG_UPDATE_CURRENT with request code 0 reuses an existing matching

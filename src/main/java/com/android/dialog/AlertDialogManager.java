@@ -143,7 +143,7 @@ public class AlertDialogManager {
         try {
             dismissAlertDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
-            builder.setMessage(String.format(activity.getString(R.string.allow_permission_read_write), activity.getString(com.karumi.dexter.R.string.app_name)));
+            builder.setMessage(String.format(activity.getString(R.string.allow_permission_read_write), activity.getString(R.string.app_name)));
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.btn_allow, new DialogInterface.OnClickListener() {
                 @Override

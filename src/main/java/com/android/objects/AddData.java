@@ -1,15 +1,15 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AddData extends Object{
 
-    @JsonName(value = "image")
+    @SerializedName(value = "image")
     public String image;
 
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonName(value = "package_name")
+    @SerializedName(value = "package_name")
     public String package_name;
 }

@@ -1,14 +1,14 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CategoryAllDatInfoClass extends Object implements Serializable {
 
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonName(value = "sub_dir")
+    @SerializedName(value = "sub_dir")
     public CategoryChildInfoClass sub_dir;
 }

@@ -1,17 +1,17 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CategoryAllDataResponceClass extends Object implements Serializable {
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     public CategoryAllInfoClass categoryAllInfoClass;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     public String message;
 
-    @JsonName(value = "statuscode")
+    @SerializedName(value = "statuscode")
     public int statuscode;
 }

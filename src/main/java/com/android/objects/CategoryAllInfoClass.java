@@ -1,11 +1,11 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CategoryAllInfoClass extends Object implements Serializable {
-    @JsonName(value = "categories")
+    @SerializedName(value = "categories")
     public ArrayList<CategoryAllDatInfoClass> categoryAllDatInfoClasses;
 }

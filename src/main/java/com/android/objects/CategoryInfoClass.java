@@ -1,20 +1,20 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CategoryInfoClass extends Object implements Serializable {
 
-     @JsonName(value = "category")
+     @SerializedName(value = "category")
    public String category;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     public String type;
 
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonName(value = "sub_dir")
+    @SerializedName(value = "sub_dir")
     public StepsInfoClass steps;
 }

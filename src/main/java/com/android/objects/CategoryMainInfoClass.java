@@ -1,16 +1,16 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CategoryMainInfoClass extends Object implements Serializable{
 
-     @JsonName(value = "thumb")
+     @SerializedName(value = "thumb")
     public String thumb;
 
-    @JsonName(value = "categories")
+    @SerializedName(value = "categories")
     public ArrayList<CategoryInfoClass> categoryInfoClasses;
 
 

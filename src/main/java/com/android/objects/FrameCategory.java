@@ -1,22 +1,22 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class FrameCategory implements Serializable {
 
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     public ArrayList<FrameData> frameData = new ArrayList<>();
 
-    @JsonName(value = "msg")
+    @SerializedName(value = "msg")
     public String message;
 
-    @JsonName(value = "statuscode")
+    @SerializedName(value = "statuscode")
     public int statuscode;
 
-    @JsonName(value = "total_count")
+    @SerializedName(value = "total_count")
     public String total_count;
 
 

@@ -1,12 +1,12 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FrameData {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public String id;
 
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String file;
 
 

@@ -1,65 +1,65 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class ImageListResponse {
-    @JsonName(value = "photoset")
+    @SerializedName(value = "photoset")
 	public PhotoSet photoset;
-	@JsonName(value = "stat")
+	@SerializedName(value = "stat")
 	public String stat;
 
 	public class PhotoSet {
-		@JsonName(value = "id")
+		@SerializedName(value = "id")
 		public String id;
-		@JsonName(value = "primary")
+		@SerializedName(value = "primary")
 		public String primary;
-		@JsonName(value = "owner")
+		@SerializedName(value = "owner")
 		public String owner;
-		@JsonName(value = "ownername")
+		@SerializedName(value = "ownername")
 		public String ownername;
-		@JsonName(value = "photo")
+		@SerializedName(value = "photo")
 		public ArrayList<Photo> photoList = new ArrayList<Photo>();
-		@JsonName(value = "page")
+		@SerializedName(value = "page")
 		public String page;
-		@JsonName(value = "per_page")
+		@SerializedName(value = "per_page")
 		public String per_page;
-		@JsonName(value = "perpage")
+		@SerializedName(value = "perpage")
 		public String perpage;
-		@JsonName(value = "pages")
+		@SerializedName(value = "pages")
 		public String pages;
-		@JsonName(value = "total")
+		@SerializedName(value = "total")
 		public int total;
-		@JsonName(value = "title")
+		@SerializedName(value = "title")
 		public String title;
 
 		public class Photo {
-			@JsonName(value = "id")
+			@SerializedName(value = "id")
 			public String id;
-			@JsonName(value = "secret")
+			@SerializedName(value = "secret")
 			public String secret;
-			@JsonName(value = "server")
+			@SerializedName(value = "server")
 			public String server;
-			@JsonName(value = "farm")
+			@SerializedName(value = "farm")
 			public String farm;
-			@JsonName(value = "title")
+			@SerializedName(value = "title")
 			public String title;
-			@JsonName(value = "isprimary")
+			@SerializedName(value = "isprimary")
 			public String isprimary;
-			@JsonName(value = "ispublic")
+			@SerializedName(value = "ispublic")
 			public String ispublic;
-			@JsonName(value = "isfriend")
+			@SerializedName(value = "isfriend")
 			public String isfriend;
-			@JsonName(value = "isfamily")
+			@SerializedName(value = "isfamily")
 			public String isfamily;
-			@JsonName(value = "url_m")
+			@SerializedName(value = "url_m")
 			public String url_m;
-			@JsonName(value = "height_o")
+			@SerializedName(value = "height_o")
 			public String height_o;
-			@JsonName(value = "width_o")
+			@SerializedName(value = "width_o")
 			public String width_o;
-			@JsonName(value = "url_o")
+			@SerializedName(value = "url_o")
 			public String url_o;
 		}
 

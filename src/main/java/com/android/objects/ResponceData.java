@@ -1,17 +1,17 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponceData {
-    @JsonName(value = "statuscode")
+    @SerializedName(value = "statuscode")
     public int statuscode;
 
-    @JsonName(value = "message")
+    @SerializedName(value = "message")
     public String message;
 
-    @JsonName(value = "disabled_ad")
+    @SerializedName(value = "disabled_ad")
     public int disabled_ad;
 
-    @JsonName(value = "meta_values")
+    @SerializedName(value = "meta_values")
     public MetaValuesData meta_values;
 }

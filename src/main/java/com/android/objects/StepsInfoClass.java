@@ -1,14 +1,14 @@
 package com.android.objects;
 
-import com.pelvavex.photosuit.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class StepsInfoClass extends Object implements Serializable{
-    @JsonName(value = "images")
+    @SerializedName(value = "images")
     public ArrayList<String> images;
 
-    @JsonName(value = "thumb")
+    @SerializedName(value = "thumb")
     public String thumb_image;
 }

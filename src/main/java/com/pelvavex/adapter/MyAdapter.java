@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.pelvavex.photosuit.R;
 
-import imagecache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import touch.TouchListener;
 

@@ -17,7 +17,7 @@ import effects.PixelItem;
 
 import app.core.AppLogger;
 
-import imagecache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class PixelAdapter extends BaseAdapter {
 

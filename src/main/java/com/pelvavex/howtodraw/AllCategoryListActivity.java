@@ -21,7 +21,7 @@ import cz.msebera.android.httpclient.Header;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import imagecache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import network.JsonResponseHandler;
 import network.RequestFactory;
@@ -47,7 +47,7 @@ public class AllCategoryListActivity extends LocalBaseActivity {
         setContentView(R.layout.activity_main);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(getString(R.string.title_dashboard));
+            getSupportActionBar().setTitle(getString(R.string.title_dashboard));
             getSupportActionBar().setElevation(0F);
         }
 

@@ -22,7 +22,7 @@ import com.pelvavex.photosuit.R;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import imagecache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import model.Category;
 import model.CategoryCollection;

@@ -15,7 +15,7 @@ import com.pelvavex.adapter.MyAdapter;
 import com.pelvavex.photosuit.LocalBaseActivity;
 import com.pelvavex.photosuit.R;
 
-import imagecache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import model.Category;
 

@@ -15,7 +15,7 @@ import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import app.core.AdHelper;
 import app.core.AdPreferenceKeys;
 import app.core.AppLogger;
 import app.core.AppUtils;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import network.JsonResponseHandler;
 import network.RequestFactory;
 
@@ -307,8 +307,8 @@ public class MainActivity extends LocalBaseActivity implements OnClickListener {
         setContentView(R.layout.activity_main);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(getString(R.string.title_how_to_draw));
-            getSupportActionBar().u(0);
+            getSupportActionBar().setTitle(getString(R.string.title_how_to_draw));
+            getSupportActionBar().setElevation(0);
         }
         initBroadcastReceiver();
         loadMode = "0";
@@ -391,7 +391,7 @@ public class MainActivity extends LocalBaseActivity implements OnClickListener {
     private void destoryBroadcastReceiver() {
         try {
             if (updateReceiver != null) {
-                unregisterReceiver(updateReceiver);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
             }
         } catch (Exception ex) {
             AppLogger.logException(ex);
@@ -403,7 +403,7 @@ public class MainActivity extends LocalBaseActivity implements OnClickListener {
             updateReceiver = new UpdateReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(getActivity().getPackageName() + ".UPDATE_ACTION");
-            ContextCompat.registerReceiver(this, updateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,9 +20,9 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 import androidx.core.content.ContextCompat;
-import imageloader.FailReason;
-import loading.ImageLoadingListener;
-import permission.PermissionCallback;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import permissions.PermissionCallback;
 import app.core.AppLogger;
 import app.core.AppUtils;
 

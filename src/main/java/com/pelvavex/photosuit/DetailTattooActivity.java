@@ -27,27 +27,27 @@ import java.io.File;
 import java.util.ArrayList;
 
 import analytics.Analytics;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.AdPreferenceKeys;
 import app.core.AppLogger;
 import app.core.AppUtils;
 import app.core.ShareUtils;
 import app.download.DownloadCallback;
 import app.download.ImageDownloadTask;
-import imageloader.FailReason;
-import loading.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import model.DownloadRequest;
 import model.ImageListResponse;
 import model.PhotoItem;
 import network.RequestFactory;
-import permission.PermissionCallback;
-import photoview.ImageViewAttacher;
+import permissions.PermissionCallback;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class DetailTattooActivity extends LocalBaseActivity {
 
     private FrameLayout frmDownload;
     private ImageView imgFullPhoto, imgDownload, img_next, img_previous;
-    private ImageViewAttacher mAttacher;
+    private PhotoViewAttacher mAttacher;
     private String TAG = getClass().getSimpleName();
     private AlertDialogManager alert = new AlertDialogManager();
     private PhotoItem photo;
@@ -156,7 +156,7 @@ public class DetailTattooActivity extends LocalBaseActivity {
                         AppLogger.logException(e);
                     }
                     initDownloadBtn();
-                    if (request.wallpaper) {
+                    if (request.setAsWallpaper) {
                         setAsWallPaper(sdcardPath);
                     } else if (request.share) {
                         ShareUtils.shareImage(getActivity(), sdcardPath, request.photo.caption);
@@ -328,7 +328,7 @@ public class DetailTattooActivity extends LocalBaseActivity {
 
         imgFullPhoto = (ImageView) findViewById(R.id.imgFullPhoto);
 
-        mAttacher = new ImageViewAttacher(imgFullPhoto);
+        mAttacher = new PhotoViewAttacher(imgFullPhoto);
         mAttacher.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         updateColorTheme();
 
@@ -631,7 +631,7 @@ public class DetailTattooActivity extends LocalBaseActivity {
     private void onClickOfDownload() {
         DownloadRequest request = new DownloadRequest();
         request.photo = photo;
-        request.wallpaper = false;
+        request.setAsWallpaper = false;
         request.share = false;
         DownloadFile(getActivity(), request);
     }
@@ -640,7 +640,7 @@ public class DetailTattooActivity extends LocalBaseActivity {
         if (!AppUtils.isImageDownloaded(getActivity(), photo.fileName, dir.getAbsolutePath())) {
             DownloadRequest request = new DownloadRequest();
             request.photo = photo;
-            request.wallpaper = true;
+            request.setAsWallpaper = true;
             request.share = false;
             DownloadFile(getActivity(), request);
             processAd();
@@ -654,7 +654,7 @@ public class DetailTattooActivity extends LocalBaseActivity {
         if (!AppUtils.isImageDownloaded(getActivity(), photo.fileName, dir.getAbsolutePath())) {
             DownloadRequest request = new DownloadRequest();
             request.photo = photo;
-            request.wallpaper = false;
+            request.setAsWallpaper = false;
             request.share = true;
             DownloadFile(getActivity(), request);
             processAd();

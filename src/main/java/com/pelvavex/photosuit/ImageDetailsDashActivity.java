@@ -41,14 +41,14 @@ import app.core.AppLogger;
 import app.core.AppUtils;
 import app.core.DialogListener;
 import app.core.ShareUtils;
-import imageloader.FailReason;
-import loading.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import model.DownloadRequest;
 import model.ImageListResponse;
 import model.PhotoItem;
-import photoview.ImageViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import network.RequestFactory;
-import localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ImageDetailsDashActivity extends LocalBaseActivity {
 
@@ -60,7 +60,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
     File dir;
     private FrameLayout frmDownload, frmSetAsWallpaper, frmSearch, frm_next, frm_previous;
     private String TAG = getClass().getSimpleName();
-    private ImageViewAttacher mAttacher;
+    private PhotoViewAttacher mAttacher;
     private PhotoItem photo;
     private AlertDialogManager alert = new AlertDialogManager();
     private Toolbar mToolbar;
@@ -163,7 +163,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
         imgFullPhoto = findViewById(R.id.imgFullPhoto);
 
-        mAttacher = new ImageViewAttacher(imgFullPhoto);
+        mAttacher = new PhotoViewAttacher(imgFullPhoto);
         mAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER);
         updateColorTheme();
 
@@ -595,7 +595,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
                             alert.dismissAlertDialog();
                         }
                         Intent resultIntent = new Intent();
-                        setResult(9854, resultIntent);
+                        ImageDetailsDashActivity.this.setResult(9854, resultIntent);
                         finish();
 
                     }

@@ -56,7 +56,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     private Toolbar mToolbar;
     protected LinearLayout lay_dashboard;
     private PhotoItem photo;
-    private n9.d_2 mAttacher;
+    private uk.co.senab.photoview.PhotoViewAttacher mAttacher;
     private boolean isLoadedImage = false;
     private ImageView imgFullPhoto;
     private int startPos, total = 0;
@@ -120,7 +120,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         public void responcedata(Boolean status, DownloadRequest request) {
             if (status) {
                 String sdcardPath = null;
-                sdcardPath = AppUtils.getFilePath(getActivity(), request.item.name,
+                sdcardPath = AppUtils.getFilePath(getActivity(), request.photo.name,
                         dir.getAbsolutePath());
                 if (sdcardPath == null || sdcardPath.length() == 0) {
                     return;
@@ -130,14 +130,14 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                 AppUtils.scanFile(getActivity(), file);
                 initDownloadBtn();
                 try {
-                    v0.a_2.b(getActivity()).d(new Intent("image_downloaded"));
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("image_downloaded"));
                 } catch (Exception e) {
                     AppLogger.logException(e);
                 }
                 if (request.setAsWallpaper) {
                     setAsWallPaper(sdcardPath);
                 } else if (request.share) {
-                    ShareUtils.shareImage(getActivity(), sdcardPath, request.item.title);
+                    ShareUtils.shareImage(getActivity(), sdcardPath, request.photo.title);
                 } else {
                     alert.showAlertToast(getActivity(), getString(R.string.Downloaded_successfully));
                 }
@@ -190,12 +190,12 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         mToolbar.invalidate();
         if (getSupportActionBar() != null) {
             try {
-                getSupportActionBar().s(false);
-                getSupportActionBar().v(false);
-                getSupportActionBar().t(false);
-                getSupportActionBar().x(R.string.title_downloaded);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setDisplayShowHomeEnabled(false);
+                getSupportActionBar().setHomeButtonEnabled(false);
+                getSupportActionBar().setTitle(R.string.title_downloaded);
                 ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#212121"));
-                getSupportActionBar().q(colorDrawable);
+                getSupportActionBar().setBackgroundDrawable(colorDrawable);
             } catch (Exception e) {
                 AppLogger.logException(e);
             }
@@ -228,8 +228,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             imgDelete.setImageResource(R.drawable.ic_delete);
         }
         imgFullPhoto = (ImageView) findViewById(R.id.imgFullPhoto);
-        mAttacher = new n9.d_2(imgFullPhoto);
-        mAttacher.P(ImageView.ScaleType.FIT_CENTER);
+        mAttacher = new uk.co.senab.photoview.PhotoViewAttacher(imgFullPhoto);
+        mAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER);
         updateColorTheme();
         if (photo != null) {
             loadImage();
@@ -256,9 +256,9 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     }
 
     final ActivityResultLauncher<IntentSenderRequest> lunche = registerForActivityResult(
-            new d.d_2(),
+            new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
             result -> {
-                AppLogger.logInfo("TAG", ":IntentSenderRequest deletefile" + result.c());
+                AppLogger.logInfo("TAG", ":IntentSenderRequest deletefile" + result.getData());
                 GetImagesFromSdcard(1);
 
             });
@@ -365,7 +365,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         imgFullPhoto.setImageResource(android.R.color.transparent);
         imgFullPhoto.setImageBitmap(null);
         AppLogger.logInfo(TAG, "required_height:" + required_height);
-        imageLoader.h(RequestFactory.getThumbnailUrl(getActivity(), photo, required_height, true), imgFullPhoto, new l8.a_2() {
+        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), photo, required_height, true), imgFullPhoto, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
                 setProgress(true);
@@ -373,7 +373,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             }
 
             @Override
-            public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                 try {
                     setProgress(false);
                     alert.showAlertToast(getActivity(), getString(R.string.Fail_to_load_image));
@@ -395,7 +395,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 try {
                     setProgress(false);
-                    mAttacher.R();
+                    mAttacher.update();
                     isLoadedImage = true;
                     enableBottomBar();
                     initNextPrevious();
@@ -537,7 +537,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             setAsWallPaper(sdcardPath);
         } else {
             DownloadRequest request = new DownloadRequest();
-            request.item = photo;
+            request.photo = photo;
             request.setAsWallpaper = true;
             request.share = false;
             if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -557,7 +557,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             ShareUtils.shareImage(getActivity(), path, photo.title);
         } else {
             DownloadRequest request = new DownloadRequest();
-            request.item = photo;
+            request.photo = photo;
             request.setAsWallpaper = false;
             request.share = true;
             DownloadFile(getActivity(), request);

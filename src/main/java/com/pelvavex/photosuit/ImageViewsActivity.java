@@ -32,12 +32,12 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.app.AlertDialog;
 
 import analytics.Analytics;
-import contract.IntentSenderContract;
-import imageloader.FailReason;
-import loading.ImageLoadingListener;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import model.FrameCategory;
 import network.RequestFactory;
-import photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import app.core.AppLogger;
 import app.core.AppUtils;
 import app.core.DialogListener;
@@ -301,7 +301,7 @@ public class ImageViewsActivity extends LocalBaseActivity
                 {
                     setProgress(false);
                     mAttacher.update();
-                    mAttacher.resetZoom();
+                    mAttacher.setScale(mAttacher.getMinimumScale());
                     isLoadedImage = true;
                     enableBottomBar();
                     initNextPrevious();
@@ -636,7 +636,7 @@ public class ImageViewsActivity extends LocalBaseActivity
         super.onDestroy();
     }
 
-    final ActivityResultLauncher<IntentSenderRequest> lunche = registerForActivityResult(new IntentSenderContract(), result -> {
+    final ActivityResultLauncher<IntentSenderRequest> lunche = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
         AppLogger.logInfo("TAG", ":IntentSenderRequest deletefile" + result.getData());
         GetImagesFromSdcard(1);
     });

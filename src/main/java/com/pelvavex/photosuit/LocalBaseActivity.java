@@ -29,7 +29,7 @@ import app.core.AppUtils;
 import app.core.ShareUtils;
 
 import analytics.Analytics;
-import imagecache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import permissions.PermissionUtils;
 import lifecycle.LifecycleManager;
 
@@ -249,8 +249,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         try {
             ImageLoader createImageLoader = AppUtils.createImageLoader(getActivity());
             this.imageLoader = createImageLoader;
-            createImageLoader.prepare();
-           imageLoader.start();
+           imageLoader.resume();
         } catch (Exception e) {
             AppLogger.logException(e);
         }
@@ -571,7 +570,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         mAdmobAdView.setAdUnitId(AppUtils.getStringPreference(getActivity(), AdPreferenceKeys.BANNER_AD_ID_KEY, ShareUtils.INTERSTITIAL_AD_UNIT));
         com.google.android.gms.ads.AdSize adsize = getAdSize();
         if (adsize == null) {
-            adsize =    com.google.android.gms.ads.AdSize.i;
+            adsize =    com.google.android.gms.ads.AdSize.BANNER;
         }
         mAdmobAdView.setAdSize(adsize);
         if (mAdmobAdView == null || !isAdloaded) {
@@ -646,7 +645,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             if (i == 0) {
                 i = displayMetrics.widthPixels;
             }
-            return com.google.android.gms.ads.AdSize.a(this, (int) (((float) i) / f));
+            return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) i) / f));
         } catch (Exception e) {
             return null;
         }
@@ -967,6 +966,22 @@ public class LocalBaseActivity extends AppCompatActivity {
             }
         } catch (Exception e2) {
             AppLogger.logException(e2);
+        }
+    }
+
+    public void clearAdView(boolean hideCompletely) {
+        try {
+            this.handler.removeCallbacks(this.startLoadAdd);
+            this.handler.removeCallbacks(this.waitforloadAD);
+            this.handler.removeCallbacks(this.hideUnhideAd);
+            if (!AppUtils.getBooleanPreference(getActivity(), "reload_ad_view", false) && this.addLayout != null) {
+                this.addLayout.removeAllViews();
+                if (this.addLayout.getVisibility() == View.VISIBLE) {
+                    this.addLayout.setVisibility(hideCompletely ? View.GONE : View.INVISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.logException(e);
         }
     }
 

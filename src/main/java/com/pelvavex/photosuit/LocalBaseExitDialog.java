@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ads.AdListener2;
-import ads.AdRequest;
-import ads.AdSize2;
-import ads.AdView2;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -32,7 +32,7 @@ public class LocalBaseExitDialog
     LinearLayout addLayoutdialog;
     public Handler handler = new Handler();
     boolean isAdloaded;
-    public AdView2 mAdmobAdView;
+    public AdView mAdmobAdView;
     String TAG = "LocalBaseExitDialog";
     private NativeAd nativeAd;
 
@@ -148,7 +148,7 @@ public class LocalBaseExitDialog
         nativeAd.loadAd();
     }
 
-    private AdListener2 adGoogleListener = new AdListener2() {
+    private AdListener adGoogleListener = new AdListener() {
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
@@ -203,9 +203,9 @@ public class LocalBaseExitDialog
             } catch (Exception e) {
             }
         }
-        mAdmobAdView = new AdView2(context);
+        mAdmobAdView = new AdView(context);
         mAdmobAdView.setAdUnitId(AppUtils.getStringPreference(context, AdPreferenceKeys.BANNER_AD_ID_KEY, ShareUtils.INTERSTITIAL_AD_UNIT));
-        mAdmobAdView.setAdSize(AdSize2.EXIT_DIALOG_SIZE);
+        mAdmobAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         if (mAdmobAdView != null) {
             if (!isAdloaded) {
                 AppUtils.applyAdTargeting(context);

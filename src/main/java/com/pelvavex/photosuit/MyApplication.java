@@ -45,7 +45,7 @@ import model.PhotoItem;
 import analytics.Analytics;
 
 import app.core.AdPreferenceKeys;
-import util.AdUnits;
+import app.core.ShareUtils;
 import app.core.AppLogger;
 import app.core.AppUtils;
 
@@ -122,7 +122,7 @@ public class MyApplication extends Application {
         try {
             isAdloaded = false;
             mAdView = new AdView(activity);
-            mAdView.setAdUnitId(AppUtils.getStringPref(activity, AdPreferenceKeys.BANNER_AD_ID_KEY, AdUnits.INTERSTITIAL_AD_UNIT));
+            mAdView.setAdUnitId(AppUtils.getStringPref(activity, AdPreferenceKeys.BANNER_AD_ID_KEY, ShareUtils.INTERSTITIAL_AD_UNIT));
             mAdView.setAdSize(AdSize.BANNER);
             if (mAdView == null || !isAdloaded) {
                 AdRequest adRequest = new AdRequest.Builder()

@@ -198,11 +198,11 @@ public class MyGalleryActivity extends LocalBaseActivity {
         mToolbar.invalidate();
         if (getSupportActionBar() != null) {
             try {
-                getSupportActionBar().s(false);
-                getSupportActionBar().v(false);
-                getSupportActionBar().t(false);
-                getSupportActionBar().x(R.string.title_downloaded);
-                getSupportActionBar().q(new ColorDrawable(Color.parseColor("#212121")));
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setDisplayShowHomeEnabled(false);
+                getSupportActionBar().setHomeButtonEnabled(false);
+                getSupportActionBar().setTitle(R.string.title_downloaded);
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#212121")));
             } catch (Exception e) {
                 AppLogger.logException(e);
             }
@@ -294,32 +294,32 @@ public class MyGalleryActivity extends LocalBaseActivity {
             image01.invalidate();
             image01.setImageResource(R.drawable.home_bg);
             image01.setTag(null);
-            imageLoader.a(image01);
+            imageLoader.cancelDisplayTask(image01);
 
             image02.invalidate();
             image02.setImageResource(R.drawable.home_bg);
             image02.setTag(null);
-            imageLoader.a(image02);
+            imageLoader.cancelDisplayTask(image02);
 
             image03.invalidate();
             image03.setImageResource(R.drawable.home_bg);
             image03.setTag(null);
-            imageLoader.a(image03);
+            imageLoader.cancelDisplayTask(image03);
 
             image04.invalidate();
             image04.setImageResource(R.drawable.home_bg);
             image04.setTag(null);
-            imageLoader.a(image04);
+            imageLoader.cancelDisplayTask(image04);
 
             image05.invalidate();
             image05.setImageResource(R.drawable.home_bg);
             image05.setTag(null);
-            imageLoader.a(image05);
+            imageLoader.cancelDisplayTask(image05);
 
             image06.invalidate();
             image06.setImageResource(R.drawable.home_bg);
             image06.setTag(null);
-            imageLoader.a(image06);
+            imageLoader.cancelDisplayTask(image06);
             progressStatus01(false);
             progressStatus02(false);
             progressStatus03(false);
@@ -342,16 +342,16 @@ public class MyGalleryActivity extends LocalBaseActivity {
             initNextPrevious();
             if (imageData.size() > start) {
                 image01.setTag(imageData.get(start));
-                imageLoader.h(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start), thumbimage, true), image01, new l8.a_2() {
+                imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start), thumbimage, true), image01, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus01(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         progressStatus01(false);
-                        imageLoader.g(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start), thumbimage, true), image01);
+                        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start), thumbimage, true), image01);
                     }
 
                     @Override
@@ -367,16 +367,16 @@ public class MyGalleryActivity extends LocalBaseActivity {
             }
             if (imageData.size() > (start + 1)) {
                 image02.setTag(imageData.get(start + 1));
-                imageLoader.h(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 1), thumbimage, true), image02, new l8.a_2() {
+                imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 1), thumbimage, true), image02, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus02(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         progressStatus02(false);
-                        imageLoader.g(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 1), thumbimage, true), image02);
+                        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 1), thumbimage, true), image02);
                     }
 
                     @Override
@@ -392,16 +392,16 @@ public class MyGalleryActivity extends LocalBaseActivity {
             }
             if (imageData.size() > (start + 2)) {
                 image03.setTag(imageData.get(start + 2));
-                imageLoader.h(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 2), thumbimage, true), image03, new l8.a_2() {
+                imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 2), thumbimage, true), image03, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus03(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         progressStatus03(false);
-                        imageLoader.g(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 2), thumbimage, true), image03);
+                        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 2), thumbimage, true), image03);
                     }
 
                     @Override
@@ -417,16 +417,16 @@ public class MyGalleryActivity extends LocalBaseActivity {
             }
             if (imageData.size() > (start + 3)) {
                 image04.setTag(imageData.get(start + 3));
-                imageLoader.h(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 3), thumbimage, true), image04, new l8.a_2() {
+                imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 3), thumbimage, true), image04, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus04(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         progressStatus04(false);
-                        imageLoader.g(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 3), thumbimage, true), image04);
+                        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 3), thumbimage, true), image04);
                     }
 
                     @Override
@@ -442,16 +442,16 @@ public class MyGalleryActivity extends LocalBaseActivity {
             }
             if (imageData.size() > (start + 4)) {
                 image05.setTag(imageData.get(start + 4));
-                imageLoader.h(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 4), thumbimage, true), image05, new l8.a_2() {
+                imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 4), thumbimage, true), image05, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus05(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         progressStatus05(false);
-                        imageLoader.g(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 4), thumbimage, true), image05);
+                        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 4), thumbimage, true), image05);
                     }
 
                     @Override
@@ -467,16 +467,16 @@ public class MyGalleryActivity extends LocalBaseActivity {
             }
             if (imageData.size() > (start + 5)) {
                 image06.setTag(imageData.get(start + 5));
-                imageLoader.h(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 5), thumbimage, true), image06, new l8.a_2() {
+                imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 5), thumbimage, true), image06, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressStatus06(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         progressStatus06(false);
-                        imageLoader.g(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 5), thumbimage, true), image06);
+                        imageLoader.displayImage(RequestFactory.getThumbnailUrl(getActivity(), imageData.get(start + 5), thumbimage, true), image06);
                     }
 
                     @Override

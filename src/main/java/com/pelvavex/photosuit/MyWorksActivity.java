@@ -51,8 +51,8 @@ import java.util.zip.ZipFile;
 import model.FrameCategory;
 
 import network.RequestFactory;
-import imageloader.FailReason;
-import loading.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import analytics.Analytics;
 import app.core.AdPreferenceKeys;
 import app.core.AppLogger;

@@ -45,10 +45,9 @@ import app.core.FilePathUtils;
 import app.core.ShareUtils;
 import app.core.StickerConfig;
 import download.StickerDownloadTask;
-import e8.d_2;
-import f8.b_2;
-import failure.FailReason;
-import l8.a_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import permissions.PermissionCallback;
 
 import java.io.File;
@@ -843,7 +842,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
     private void DownloadSticker() {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             downloadStickerFronServerAsync =
-                    new StickerDownloadTask(context, true, pos, new StickerDownloadTask.DownloadTaskListener() {
+                    new StickerDownloadTask(context, false, pos, new StickerDownloadTask.DownloadTaskListener() {
                         @Override
                         public void onTaskStarted() {
 
@@ -872,8 +871,8 @@ public class PracticeImageActivity extends LocalBaseActivity {
                                 // CheckForNextDownloadLink compares against for this link on later
                                 // walks.
                                 AppUtils.setIntPreference(getActivity(), StickerConfig.AppUrl[pos], stickerSizeAfterDownload);
-                                imageLoader.e();
-                                imageLoader.d();
+                                imageLoader.clearMemoryCache();
+                                imageLoader.clearDiskCache();
                                 // Recreating the activity rebuilds the screen after the new
                                 // content is in place. An exception anywhere in this block is only
                                 // logged, and the screen then stays as it was.
@@ -1087,7 +1086,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image01.setImageBitmap(null);
 				image01.setImageResource(R.drawable.transperent_full); 
 				image01.setTag(null);																			
-				imageLoader.a(image01);
+				imageLoader.cancelDisplayTask(image01);
 			}
 			
 			if(image02!=null)
@@ -1096,7 +1095,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image02.setImageBitmap(null);
 				image02.setImageResource(R.drawable.transperent_full); 
 				image02.setTag(null);																			
-				imageLoader.a(image02);
+				imageLoader.cancelDisplayTask(image02);
 			}
 			
 			if(image03!=null)
@@ -1105,7 +1104,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image03.setImageBitmap(null);
 				image03.setImageResource(R.drawable.transperent_full); 
 				image03.setTag(null);																			
-				imageLoader.a(image03);
+				imageLoader.cancelDisplayTask(image03);
 			}
 			
 			
@@ -1115,7 +1114,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image04.setImageBitmap(null);
 				image04.setImageResource(R.drawable.transperent_full); 
 				image04.setTag(null);																			
-				imageLoader.a(image04);
+				imageLoader.cancelDisplayTask(image04);
 			}
 			
 			if(image05!=null)
@@ -1124,7 +1123,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image05.setImageBitmap(null);
 				image05.setImageResource(R.drawable.transperent_full); 
 				image05.setTag(null);																			
-				imageLoader.a(image05);
+				imageLoader.cancelDisplayTask(image05);
 			}
 			
 			if(image06!=null)
@@ -1133,7 +1132,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image06.setImageBitmap(null);
 				image06.setImageResource(R.drawable.transperent_full); 
 				image06.setTag(null);																			
-				imageLoader.a(image06);
+				imageLoader.cancelDisplayTask(image06);
 			}
 			
 			if(image07!=null)
@@ -1142,7 +1141,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image07.setImageBitmap(null);
 				image07.setImageResource(R.drawable.transperent_full); 
 				image07.setTag(null);																			
-				imageLoader.a(image07);
+				imageLoader.cancelDisplayTask(image07);
 			}
 			
 			if(image08!=null)
@@ -1151,7 +1150,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image08.setImageBitmap(null);
 				image08.setImageResource(R.drawable.transperent_full); 
 				image08.setTag(null);																			
-				imageLoader.a(image08);
+				imageLoader.cancelDisplayTask(image08);
 			}
 			
 			if(image09!=null)
@@ -1160,7 +1159,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image09.setImageBitmap(null);
 				image09.setImageResource(R.drawable.transperent_full); 
 				image09.setTag(null);																			
-				imageLoader.a(image09);
+				imageLoader.cancelDisplayTask(image09);
 			}
 			
 			if(image10!=null)
@@ -1169,7 +1168,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image10.setImageBitmap(null);
 				image10.setImageResource(R.drawable.transperent_full); 
 				image10.setTag(null);																			
-				imageLoader.a(image10);
+				imageLoader.cancelDisplayTask(image10);
 			}
 			
 			if(image11!=null)
@@ -1178,7 +1177,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image11.setImageBitmap(null);
 				image11.setImageResource(R.drawable.transperent_full); 
 				image11.setTag(null);																			
-				imageLoader.a(image11);
+				imageLoader.cancelDisplayTask(image11);
 			}
 			
 			if(image12!=null)
@@ -1187,7 +1186,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				image12.setImageBitmap(null);
 				image12.setImageResource(R.drawable.transperent_full); 
 				image12.setTag(null);																			 
-				imageLoader.a(image12);
+				imageLoader.cancelDisplayTask(image12);
 			}
 			
 			// Progress bars are only switched off through progressStatusNN(false), and only when
@@ -1291,7 +1290,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				
 				// imageLoader is fetched again on every call, so the callbacks below and the next
 				// clearAllviews use this instance.
-				imageLoader = d_2.k();
+				imageLoader = ImageLoader.getInstance();
 	
 				// A cell is filled only when its index start + k is inside the list. With a size
 				// of 11 on page 1 (start 9), cells one and two show items 9 and 10 and every later
@@ -1302,7 +1301,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					// The tag is set before the request starts, so it already names the item while
 					// loading is under way.
 					image01.setTag(stickerData.get(start));
-					imageLoader.h(stickerData.get(start), image01, new a_2()
+					imageLoader.displayImage(stickerData.get(start), image01, new ImageLoadingListener()
 					{
 	
 						// Each cell's callback follows the same pattern: started turns its bar on,
@@ -1324,7 +1323,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							// Unlike cells two through twelve, cell one's failure path makes no
 							// further imageLoader call.
@@ -1347,7 +1346,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage02.setVisibility(View.VISIBLE);
 					image02.setTag(stickerData.get(start + 1));
-					imageLoader.h(stickerData.get(start+1), image02, new a_2()
+					imageLoader.displayImage(stickerData.get(start+1), image02, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1364,13 +1363,13 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus02(false);
 							// On failure the same item and view are passed to imageLoader.g. The
 							// item is read from stickerData again at callback time, using the
 							// captured start.
-							imageLoader.g(stickerData.get(start+1), image02);
+							imageLoader.displayImage(stickerData.get(start+1), image02);
 						}
 	
 						@Override
@@ -1389,7 +1388,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage03.setVisibility(View.VISIBLE);
 					image03.setTag(stickerData.get(start + 2));
-					imageLoader.h(stickerData.get(start+2), image03, new a_2()
+					imageLoader.displayImage(stickerData.get(start+2), image03, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1406,10 +1405,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus03(false);
-							imageLoader.g(stickerData.get(start+2), image03);
+							imageLoader.displayImage(stickerData.get(start+2), image03);
 						}
 	
 						@Override
@@ -1428,7 +1427,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage04.setVisibility(View.VISIBLE);
 					image04.setTag(stickerData.get(start + 3));
-					imageLoader.h(stickerData.get(start+3), image04, new a_2()
+					imageLoader.displayImage(stickerData.get(start+3), image04, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1445,10 +1444,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus04(false);
-							imageLoader.g(stickerData.get(start+3), image04);
+							imageLoader.displayImage(stickerData.get(start+3), image04);
 						}
 	
 						@Override
@@ -1467,7 +1466,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage05.setVisibility(View.VISIBLE);
 					image05.setTag(stickerData.get(start + 4));
-					imageLoader.h(stickerData.get(start+4), image05, new a_2()
+					imageLoader.displayImage(stickerData.get(start+4), image05, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1484,10 +1483,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus05(false);
-							imageLoader.g(stickerData.get(start+4), image05);
+							imageLoader.displayImage(stickerData.get(start+4), image05);
 						}
 	
 						@Override
@@ -1507,7 +1506,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage06.setVisibility(View.VISIBLE);
 					image06.setTag(stickerData.get(start + 5));
-					imageLoader.h(stickerData.get(start+5), image06, new a_2()
+					imageLoader.displayImage(stickerData.get(start+5), image06, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1524,10 +1523,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus06(false);
-							imageLoader.g(stickerData.get(start+5), image06);
+							imageLoader.displayImage(stickerData.get(start+5), image06);
 						}
 	
 						@Override
@@ -1547,7 +1546,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage07.setVisibility(View.VISIBLE);
 					image07.setTag(stickerData.get(start + 6));
-					imageLoader.h(stickerData.get(start+6), image07, new a_2()
+					imageLoader.displayImage(stickerData.get(start+6), image07, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1564,10 +1563,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus07(false);
-							imageLoader.g(stickerData.get(start+6), image07);
+							imageLoader.displayImage(stickerData.get(start+6), image07);
 						}
 	
 						@Override
@@ -1587,7 +1586,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage08.setVisibility(View.VISIBLE);
 					image08.setTag(stickerData.get(start + 7));
-					imageLoader.h(stickerData.get(start+7), image08, new a_2()
+					imageLoader.displayImage(stickerData.get(start+7), image08, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1604,10 +1603,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus08(false);
-							imageLoader.g(stickerData.get(start+7), image08);
+							imageLoader.displayImage(stickerData.get(start+7), image08);
 						}
 	
 						@Override
@@ -1627,7 +1626,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage09.setVisibility(View.VISIBLE);
 					image09.setTag(stickerData.get(start + 8));
-					imageLoader.h(stickerData.get(start+8), image09, new a_2()
+					imageLoader.displayImage(stickerData.get(start+8), image09, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1644,10 +1643,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus09(false);
-							imageLoader.g(stickerData.get(start+8), image09);
+							imageLoader.displayImage(stickerData.get(start+8), image09);
 						}
 	
 						@Override
@@ -1671,7 +1670,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage10.setVisibility(View.VISIBLE);
 					image10.setTag(stickerData.get(start + 9));
-					imageLoader.h(stickerData.get(start+9), image10, new a_2()
+					imageLoader.displayImage(stickerData.get(start+9), image10, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1688,10 +1687,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus10(false);
-							imageLoader.g(stickerData.get(start+9), image10);
+							imageLoader.displayImage(stickerData.get(start+9), image10);
 						}
 	
 						@Override
@@ -1711,7 +1710,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage11.setVisibility(View.VISIBLE);
 					image11.setTag(stickerData.get(start + 10));
-					imageLoader.h(stickerData.get(start+10), image11, new a_2()
+					imageLoader.displayImage(stickerData.get(start+10), image11, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1728,10 +1727,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus11(false);
-							imageLoader.g(stickerData.get(start+10), image11);
+							imageLoader.displayImage(stickerData.get(start+10), image11);
 						}
 	
 						@Override
@@ -1750,7 +1749,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 					
 					frmImage12.setVisibility(View.VISIBLE);
 					image12.setTag(stickerData.get(start + 11));
-					imageLoader.h(stickerData.get(start+11), image12, new a_2()
+					imageLoader.displayImage(stickerData.get(start+11), image12, new ImageLoadingListener()
 					{
 	
 						@Override
@@ -1767,10 +1766,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 						}
 	
 						@Override
-						public void onLoadingFailed(String imageUri, View view, b_2 reason) {
+						public void onLoadingFailed(String imageUri, View view, FailReason reason) {
 	
 							progressStatus12(false);
-							imageLoader.g(stickerData.get(start+11), image12);
+							imageLoader.displayImage(stickerData.get(start+11), image12);
 						}
 	
 						@Override
@@ -6269,7 +6268,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         if (thumbList.size() > index) {
             // Loading is asynchronous: this method returns at once, and the bitmap is applied
             // later in the callback. index is final so that the anonymous listener can capture it.
-            imageLoader.loadImage(thumbList.get(index), new loading.ImageLoadingListener() {
+            imageLoader.loadImage(thumbList.get(index), new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
                 }
@@ -9886,7 +9885,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         setContentView(R.layout.activity_practice_image);
         // initializeView runs only after the permission is granted, and a denial finishes the
         // activity. The view setup therefore depends on this callback and not on onCreate.
-        permissionUtils.askPermissions(this.storagePermission, new PermissionCallback() {
+        permissionUtils.checkPermissions(this.storagePermission, new PermissionCallback() {
             @Override
             public void allowedPermissions(boolean isGranted) {
                 if (isGranted) {

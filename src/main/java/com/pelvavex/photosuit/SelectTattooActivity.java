@@ -37,12 +37,12 @@ import app.core.AppLogger;
 import app.core.AppUtils;
 import app.core.FilePathUtils;
 import app.core.ShareUtils;
-import imageloader.FailReason;
-import loading.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import model.ImageListResponse;
 import model.PhotoItem;
 import network.RequestFactory;
-import permission.PermissionCallback;
+import permissions.PermissionCallback;
 
 public class SelectTattooActivity extends LocalBaseActivity {
 

@@ -35,12 +35,12 @@ import app.core.AdPreferenceKeys;
 import app.core.AppLogger;
 import app.core.AppUtils;
 import app.core.ShareUtils;
-import consent.ConsentForm;
-import consent.ConsentInformation;
-import consent.ConsentRequest;
-import consent.ConsentRequestParameters;
-import consent.FormError;
-import consent.UserMessagingPlatform;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import model.SplashResponse;
 import network.RequestFactory;
 
@@ -80,7 +80,7 @@ public class SplashActivty2 extends LocalBaseActivity {
 
     private void initgdrsmessage() {
         // Debug geography 2 with a hashed test device id
-        ConsentRequest debugSettings = new ConsentRequest.Builder(this)
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this)
                 .setDebugGeography(2)
                 .addTestDeviceHashedId("YOUR_TEST_DEVICE_HASHED_ID").build();
         AppLogger.logInfo(TAG, "" + debugSettings.getDebugGeography());
@@ -388,7 +388,7 @@ public class SplashActivty2 extends LocalBaseActivity {
                             // The server split is stored first and then overridden when it sends
                             // all traffic to the second network but either of that network's ids
                             // is empty. For example, a 0/100 split becomes google 100, facebook 0.
-                            if ((ShareUtils.facebookBannerId.equals("") || ShareUtils.facebookInterstitialId.equals("")) && (myBean.updateInfo.adRatio.facebookRatio == 100)) {
+                            if ((ShareUtils.pendingPath.equals("") || ShareUtils.pendingText.equals("")) && (myBean.updateInfo.adRatio.facebookRatio == 100)) {
                                 AppUtils.putInt(getActivity(), "google_ad_ratio", 100);
                                 AppUtils.putInt(getActivity(), "facebook_ad_ratio", 0);
                             }

@@ -37,7 +37,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,13 +80,13 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import analytics.Analytics;
-import imagecache.ImageCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import model.AdItem;
 import model.SplashResponse;
 import model.UpdateInfo;
 import network.JsonResponseHandler;
 import network.RequestFactory;
-import permission.PermissionCallback;
+import permissions.PermissionCallback;
 import app.core.AdHelper;
 import app.core.AdPreferenceKeys;
 import app.core.AppLogger;
@@ -621,8 +620,7 @@ public class StartActivity extends LocalBaseActivity {
 						Context.RECEIVER_NOT_EXPORTED);
 
 			} else {
-				ContextCompat.registerReceiver(this, bc, new IntentFilter("ACTION_PERMISSION"),
-						ContextCompat.RECEIVER_NOT_EXPORTED);
+				registerReceiver(bc, new IntentFilter("ACTION_PERMISSION"));
 			}
 		} catch (Exception e) {
 			AppLogger.logInfo(TAG, "Exception in bc 1- " + e.getMessage());
@@ -995,7 +993,7 @@ public class StartActivity extends LocalBaseActivity {
 				asynchttpclient = new AsyncHttpClient();
 				AppUtils.setupHttpClient(getActivity(), asynchttpclient);
 				asynchttpclient.get(getActivity(),
-						RequestFactory.getCategoryUrl(getActivity()),
+						RequestFactory.getUploadUrl(getActivity()),
 						new MygetCategoryDataResponseHandler(getActivity()));
 			} catch (Exception e) {
 				AppLogger.logException(e);
@@ -1011,7 +1009,7 @@ public class StartActivity extends LocalBaseActivity {
 			return;
 		}
 		try {
-			RequestParams params = RequestFactory.getUpdateParams(getActivity());
+			RequestParams params = RequestFactory.buildDeviceParams(getActivity());
 
 			AsyncHttpClient client = new AsyncHttpClient();
 			client.setTimeout(1000 * 60);
@@ -1019,7 +1017,7 @@ public class StartActivity extends LocalBaseActivity {
 			client.setUserAgent(AppUtils.getPrefString(getActivity(), "User_Agent", ""));
 
 			client.post(getActivity(),
-					RequestFactory.getUpdateUrl(getActivity()),
+					RequestFactory.getStaticHost(getActivity()),
 					params, new MyUpdateAppDataResponseHandler());
 		} catch (Exception e) {
 			AppLogger.logException(e);
@@ -1037,11 +1035,10 @@ public class StartActivity extends LocalBaseActivity {
 		AppLogger.logInfo(TAG, "day_different:" + day_different);
 		if (day_different > 7) {
 			try {
-				ImageCache imageCache = ImageCache.getInstance();
+				ImageLoader imageCache = ImageLoader.getInstance();
 				if (imageCache != null) {
 					imageCache.clearMemoryCache();
 					imageCache.clearDiskCache();
-					imageCache.clearCache();
 					AppUtils.setPrefString(getApplicationContext(), "last_user_update",
 							AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
 				}

@@ -1,7 +1,7 @@
 package com.pelvavex.photosuit;
 
-import rounded.RoundedDrawable;
-import rounded.RoundedDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -52,7 +52,7 @@ import sticker.Sticker;
 
 import app.core.AppLogger;
 
-import permission.PermissionCallback;
+import permissions.PermissionCallback;
 import analytics.Analytics;
 import app.core.AppUtils;
 
@@ -334,7 +334,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         img_default = (ImageView) findViewById(R.id.img_default);
         Bitmap mask = BitmapFactory.decodeResource(getResources(),
                 R.drawable.alpha_checkered);
-        RoundedDrawable drawable = RoundedDrawableFactory
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory
                 .create(this.getResources(), mask);
         drawable.setCornerRadius(50f);
         drawable.setCircular(true);

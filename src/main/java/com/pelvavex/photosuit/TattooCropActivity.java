@@ -21,8 +21,8 @@ import com.android.views.TattooMakerEraser;
 
 import app.core.AppLogger;
 import app.core.AppUtils;
-import imageloader.FailReason;
-import loading.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 public class TattooCropActivity extends LocalBaseActivity {
 
@@ -38,7 +38,7 @@ public class TattooCropActivity extends LocalBaseActivity {
             AppLogger.logInfo(TAG, "sdcardPath:- " + image_path);
             // The progress indicator goes on when loading starts and off on complete, fail or
             // cancel. Only a completed load puts the bitmap into the eraser.
-            imageLoader.displayImage(image_path, new ImageLoadingListener() {
+            imageLoader.loadImage(image_path, new ImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
                     setProgress(false);

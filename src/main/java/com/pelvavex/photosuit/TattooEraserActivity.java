@@ -38,7 +38,7 @@ public class TattooEraserActivity extends LocalBaseActivity {
     ImageView img_undo;
     ImageView img_zoom;
     Intent intent;
-    private androidx.appcompat.app.c_2 materialDialog;
+    private androidx.appcompat.app.AlertDialog materialDialog;
     LinearLayout prop;
     int px;
     SeekBar seekbar_cursor_offset;
@@ -167,14 +167,14 @@ public class TattooEraserActivity extends LocalBaseActivity {
         if (mIntent.getExtras() != null && mIntent.getExtras().containsKey("tattoo_crop_path")) {
             image_path = "file://" + mIntent.getExtras().getString("tattoo_crop_path");
             AppLogger.logInfo(TAG, "sdcardPath:- " + image_path);
-            imageLoader.e();
-            imageLoader.d();
-            imageLoader.p(image_path, new l8.a_2() {
+            imageLoader.clearMemoryCache();
+            imageLoader.clearDiskCache();
+            imageLoader.loadImage(image_path, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                 public void onLoadingStarted(String imageUri, View view) {
                     setProgress(true);
                 }
 
-                public void onLoadingFailed(String imageUri, View view, f8.b_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                     setProgress(false);
                 }
 

@@ -53,7 +53,7 @@ import androidx.core.content.ContextCompat;
 import app.core.AppLogger;
 import app.core.AppUtils;
 import analytics.Analytics;
-import imagecache.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import models.ColorItem;
 import models.FontItem;
 import permissions.PermissionCallback;
@@ -61,7 +61,7 @@ import permissions.PermissionCallback;
 import java.io.File;
 import java.util.ArrayList;
 
-import stickers.Sticker;
+import sticker.Sticker;
 import stickers.TextSticker;
 
 public class TextActivity extends LocalBaseActivity {

@@ -1,0 +1,6 @@
+package effects;
+
+public class EffectItem {
+    public String name;
+    public boolean isSelected;
+}

@@ -1,0 +1,6 @@
+package effects;
+
+public class PixelItem {
+    public String imagePath;
+    public boolean isSelected;
+}

@@ -1,0 +1,7 @@
+package model;
+
+public class DownloadRequest {
+    public PhotoItem photo;
+    public boolean setAsWallpaper;
+    public boolean share;
+}

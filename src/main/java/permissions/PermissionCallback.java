@@ -1,0 +1,5 @@
+package permissions;
+
+public interface PermissionCallback {
+    void allowedPermissions(boolean allowed);
+}

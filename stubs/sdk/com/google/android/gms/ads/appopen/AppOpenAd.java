@@ -1,0 +1,34 @@
+// Stand-in for the Google Mobile Ads SDK: no app-open ad ever loads; load reports onAdFailedToLoad.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class AppOpenAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, final AppOpenAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            }
+        });
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
+
+    public abstract void show(Activity activity);
+
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdLoaded(AppOpenAd appOpenAd) {
+        }
+
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google User Messaging Platform SDK: an error of a consent request or form.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+}
