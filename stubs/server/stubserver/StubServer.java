@@ -64,7 +64,7 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** The paths asked for so far, in order. */
+    /** What was asked for so far, in order: "settings", "image list", "image", "zip <name>", "file <name>", "photo set", "categories", "collections", "crash report". */
     public List<String> requests() {
         return new ArrayList<>(requests);
     }
@@ -90,7 +90,6 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            requests.add(exchange.getRequestMethod() + " " + path);
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
             if ("POST".equals(exchange.getRequestMethod())) {
                 params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
@@ -105,11 +104,14 @@ public class StubServer {
 
     private void post(HttpExchange exchange, Map<String, String> params) throws IOException {
         if (params.containsKey(keys.getFormatKey())) {
+            requests.add("crash report");
             crashReports.add(params.get(keys.getFormatKey()));
             json(exchange, "{\"status\":1}");
         } else if (params.containsKey(keys.getDeviceIdKey())) {
+            requests.add("settings");
             json(exchange, read(settingsFile));
         } else if (params.containsKey(keys.getIdKey()) && params.containsKey(keys.getPageKey())) {
+            requests.add("image list");
             String list = params.containsKey("cat_id") ? "tattoos.json" : "ideas.json";
             json(exchange, page(list, Integer.parseInt(params.get(keys.getIdKey())), Integer.parseInt(params.get(keys.getPageKey()))));
         } else {
@@ -121,12 +123,16 @@ public class StubServer {
         String[] segments = path.split("/");
         String name = segments.length == 0 ? "" : segments[segments.length - 1];
         if ("flickr.photosets.getPhotos".equals(params.get("method"))) {
+            requests.add("photo set");
             json(exchange, read(new File(dataDir, "photoset.json")).replace("{base}", baseUrl()));
         } else if (name.endsWith(".zip")) {
+            requests.add("zip " + name);
             send(exchange, 200, "application/zip", zip(new File(dataDir, "packs/" + name.substring(0, name.length() - 4))));
         } else if (path.contains("YOUR_API_KEY")) {
+            requests.add("image");
             send(exchange, 200, "image/png", Files.readAllBytes(image(path.substring(path.indexOf("YOUR_API_KEY") + 12)).toPath()));
         } else if (name.contains(".")) {
+            requests.add("file " + name);
             File file = new File(dataDir, "files/" + (segments.length > 1 ? segments[segments.length - 2] + "/" : "") + name);
             if (!file.isFile()) {
                 file = new File(dataDir, "files/" + name);
@@ -138,7 +144,9 @@ public class StubServer {
             }
         } else {
             // the how-to-draw lists: the app's own categories, or every collection
-            json(exchange, read(new File(dataDir, name.equals(keys.getVersionPart()) ? "categories.json" : "collections.json")));
+            String list = name.equals(keys.getVersionPart()) ? "categories" : "collections";
+            requests.add(list);
+            json(exchange, read(new File(dataDir, list + ".json")));
         }
     }
 
