@@ -125,6 +125,12 @@ public class StubServer {
         if ("flickr.photosets.getPhotos".equals(params.get("method"))) {
             requests.add("photo set");
             json(exchange, read(new File(dataDir, "photoset.json")).replace("{base}", baseUrl()));
+        } else if ((path + "?" + exchange.getRequestURI().getQuery()).contains(keys.getApiPathPart())) {
+            // the how-to-draw lists, asked for through the app's api part: the app's own categories
+            // (the request ends with its version part), or every collection
+            String list = exchange.getRequestURI().getQuery().endsWith(keys.getVersionPart()) ? "categories" : "collections";
+            requests.add(list);
+            json(exchange, read(new File(dataDir, list + ".json")));
         } else if (name.endsWith(".zip")) {
             requests.add("zip " + name);
             send(exchange, 200, "application/zip", zip(new File(dataDir, "packs/" + name.substring(0, name.length() - 4))));
@@ -143,10 +149,7 @@ public class StubServer {
                 send(exchange, 404, "text/plain", new byte[0]);
             }
         } else {
-            // the how-to-draw lists: the app's own categories, or every collection
-            String list = name.equals(keys.getVersionPart()) ? "categories" : "collections";
-            requests.add(list);
-            json(exchange, read(new File(dataDir, list + ".json")));
+            send(exchange, 404, "text/plain", new byte[0]);
         }
     }
 

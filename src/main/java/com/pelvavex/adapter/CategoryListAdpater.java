@@ -65,6 +65,7 @@ public class CategoryListAdpater extends RecyclerView.Adapter<CategoryListAdpate
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Category category = data.get(position);
+        category.fillAliases(); // MainActivity names it by name/difficulty, CategoryListActivity by title/level
         holder.name.setText(category.name);
         holder.level.setText(category.difficulty);
         holder.itemView.setTag(category);

@@ -59,14 +59,7 @@ public class CategoryListActivity extends LocalBaseActivity
             updateReceiver = new UpdateReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(getActivity().getPackageName()+".UPDATE_ACTION");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            {
-                this.registerReceiver(updateReceiver,filter,Context.RECEIVER_NOT_EXPORTED);
-            }
-            else
-            {
-                this.registerReceiver(updateReceiver, filter);
-            }
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updateReceiver, filter);
         }catch (Exception e)
         {
             e.printStackTrace();
