@@ -101,7 +101,7 @@ public class DashboardFragment extends Fragment {
                 if (totalCount != 0) {
                     AppLogger.logInfo(logTag, "page number:" + (totalCount / pageSize));
                     if (v == nextFrame) {
-                        int lastPageNumber = (totalCount / pageSize);
+                        int lastPageNumber = ((totalCount - 1) / pageSize);
                         if (currentPage == lastPageNumber) {
                             dimNextButton();
                             return;
@@ -559,7 +559,7 @@ public class DashboardFragment extends Fragment {
     }
 
     private void updateNavigationDim() {
-        int lastPageNumber = (totalCount / pageSize);
+        int lastPageNumber = ((totalCount - 1) / pageSize);
         if (currentPage == lastPageNumber) {
             dimNextButton();
         }
