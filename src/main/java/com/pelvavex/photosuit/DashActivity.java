@@ -54,7 +54,8 @@ public class DashActivity extends LocalBaseActivity {
         ll_tattoo.setOnClickListener(mOnClickListener);
         ll_save.setOnClickListener(mOnClickListener);
 
-        setCurrentImage(image_path);
+        // the practice screen hands its images on as file:// URIs, the other screens as paths
+        setCurrentImage(image_path.replaceFirst("^file://", ""));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(bc, new IntentFilter("ACTION_DASH"), Context.RECEIVER_EXPORTED);
         } else {

@@ -44,6 +44,7 @@ import app.core.AppUtils;
 import app.core.FilePathUtils;
 import app.core.ShareUtils;
 import app.core.StickerConfig;
+import network.RequestFactory;
 import download.StickerDownloadTask;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -10428,7 +10429,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
                 // and it is read again at each use. If pos changes while the task runs, the URL
                 // and the preference key refer to different entries. A pos outside the array
                 // throws ArrayIndexOutOfBoundsException.
-                url = new URL(ShareUtils.STICKER_ZIP_URLS[pos]);
+                url = new URL(RequestFactory.getHostedUrl(getActivity(), ShareUtils.STICKER_ZIP_URLS[pos]));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
