@@ -74,7 +74,8 @@ public class DashActivity extends LocalBaseActivity {
             processAd();
             rotateAd();
             if (v == ll_crop) {
-                startActivityForResult(new Intent(getActivity(), CropActivity.class).putExtra("image_path", image_path), REQUEST_CROP);
+                // CropActivity loads the image through the image loader, which takes a file URI
+                startActivityForResult(new Intent(getActivity(), CropActivity.class).putExtra("image_path", "file://" + image_path), REQUEST_CROP);
             } else if (v == ll_text) {
                 startActivityForResult(new Intent(getActivity(), TextActivity.class).putExtra("image_path", image_path), REQUEST_TEXT);
             } else if (v == ll_sticker) {
@@ -90,6 +91,10 @@ public class DashActivity extends LocalBaseActivity {
     private void saveWork() {
         try {
             String path = AppUtils.saveWork(getActivity(), BitmapFactory.decodeFile(image_path));
+            if (path == null) {
+                alert.showAlertToast(getActivity(), getString(R.string.Fail_to_load_image));
+                return;
+            }
             AppUtils.setPrefInt(getActivity(), "save_image_count", AppUtils.getPrefInt(getActivity(), "save_image_count", 0) + 1);
             alert.showAlertToast(getActivity(), getString(R.string.dash_saved));
             setResult(Activity.RESULT_OK, new Intent().putExtra("image_path", path));
