@@ -22,7 +22,7 @@ public class FilePathUtils {
         if (path != null && new File(path).exists()) {
             return path;
         }
-        return copyToCache(context, uri);
+        return copyToFiles(context, uri);
     }
 
     private static String getDataColumn(Context context, Uri uri) {
@@ -45,8 +45,8 @@ public class FilePathUtils {
         return null;
     }
 
-    private static String copyToCache(Context context, Uri uri) {
-        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+    private static String copyToFiles(Context context, Uri uri) {
+        File file = new File(context.getFilesDir(), "picked_" + System.currentTimeMillis() + ".jpg");
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
