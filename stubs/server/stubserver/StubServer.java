@@ -167,6 +167,9 @@ public class StubServer {
     private File image(String idAndRest) throws IOException {
         String best = null;
         for (String list : new String[]{"tattoos.json", "ideas.json"}) {
+            if (!new File(dataDir, list).isFile()) {
+                continue;
+            }
             for (JsonElement item : JsonParser.parseString(read(new File(dataDir, list))).getAsJsonObject().getAsJsonArray("images")) {
                 String id = item.getAsJsonObject().get("id").getAsString();
                 if (idAndRest.startsWith(id) && (best == null || id.length() > best.length())) {

@@ -465,7 +465,8 @@ public class DetailTattooActivity extends LocalBaseActivity {
             try {
                 if (startPos == (total - 1)) {
                     disableNext();
-                } else if (imageData.size() > startPos) {
+                }
+                if (imageData.size() > startPos) {
                     photo = imageData.get(startPos);
                     loadImage();
                 } else {
@@ -709,7 +710,10 @@ public class DetailTattooActivity extends LocalBaseActivity {
     }
 
     private void handleImageResult(String sdcardPath) {
-        handleImageResult(sdcardPath);
+        Intent intent = new Intent();
+        intent.putExtra("sdcardPath", sdcardPath);
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     public void fireImageDownloand() {
