@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,10 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import com.pelvavex.photosuit.StartActivity;
 
@@ -40,6 +43,8 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        // the home screen's more-apps strip scrolls on and on: frames come as the clock moves on
+        ShadowChoreographer.setPaused(true);
         StubServer server = StubServer.start();
         if (System.getProperty("status") != null) {
             server.setSetting("status", Integer.parseInt(System.getProperty("status")));
@@ -49,6 +54,9 @@ public class AppLauncher {
         // the user allows the photo permissions the home screen asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a device knows the app's signing certificate, which the home screen logs a hash of
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature(new byte[]{1})};
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Dialog shownDialog = null;
@@ -61,7 +69,7 @@ public class AppLauncher {
             intent = null;
             long settle = System.currentTimeMillis() + 3000;
             while (intent == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 intent = shadowOf(activity).getNextStartedActivity();
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog != shownDialog && dialog.isShowing()) {

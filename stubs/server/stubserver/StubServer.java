@@ -80,7 +80,7 @@ public class StubServer {
         Files.write(settingsFile.toPath(), settings.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Changes one value of the settings' data block, e.g. setData("flickr_img", 0). */
+    /** Changes one value of the settings' data block, e.g. setData("flickrImg", 0). */
     public void setData(String name, Object value) throws IOException {
         JsonObject settings = JsonParser.parseString(read(settingsFile)).getAsJsonObject();
         settings.getAsJsonObject("data").add(name, new com.google.gson.Gson().toJsonTree(value));
@@ -109,7 +109,7 @@ public class StubServer {
             json(exchange, "{\"status\":1}");
         } else if (params.containsKey(keys.getDeviceIdKey())) {
             requests.add("settings");
-            json(exchange, read(settingsFile));
+            json(exchange, read(settingsFile).replace("{base}", baseUrl()));
         } else if (params.containsKey(keys.getIdKey()) && params.containsKey(keys.getPageKey())) {
             requests.add("image list");
             String list = params.containsKey("cat_id") ? "tattoos.json" : "ideas.json";
@@ -125,6 +125,11 @@ public class StubServer {
         if ("flickr.photosets.getPhotos".equals(params.get("method"))) {
             requests.add("photo set");
             json(exchange, read(new File(dataDir, "photoset.json")).replace("{base}", baseUrl()));
+        } else if (params.containsValue(keys.getPathPart() + keys.getVersionPart()) || params.containsValue(keys.getPathPart())) {
+            // the how-to-draw lists: the app's own categories, or every collection
+            String list = params.containsValue(keys.getPathPart() + keys.getVersionPart()) ? "categories" : "collections";
+            requests.add(list);
+            json(exchange, read(new File(dataDir, list + ".json")));
         } else if (name.endsWith(".zip")) {
             requests.add("zip " + name);
             send(exchange, 200, "application/zip", zip(new File(dataDir, "packs/" + name.substring(0, name.length() - 4))));
@@ -143,10 +148,7 @@ public class StubServer {
                 send(exchange, 404, "text/plain", new byte[0]);
             }
         } else {
-            // the how-to-draw lists: the app's own categories, or every collection
-            String list = name.equals(keys.getVersionPart()) ? "categories" : "collections";
-            requests.add(list);
-            json(exchange, read(new File(dataDir, list + ".json")));
+            send(exchange, 404, "text/plain", new byte[0]);
         }
     }
 

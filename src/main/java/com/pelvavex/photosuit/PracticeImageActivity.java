@@ -10428,7 +10428,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
                 // and it is read again at each use. If pos changes while the task runs, the URL
                 // and the preference key refer to different entries. A pos outside the array
                 // throws ArrayIndexOutOfBoundsException.
-                url = new URL(ShareUtils.STICKER_ZIP_URLS[pos]);
+                url = new URL(network.RequestFactory.getHostedUrl(getActivity(), ShareUtils.STICKER_ZIP_URLS[pos]));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

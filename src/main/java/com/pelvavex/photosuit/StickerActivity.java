@@ -11100,7 +11100,7 @@ public class StickerActivity extends LocalBaseActivity {
             try {
                 // pos is read here on the background thread; a value outside the array range
                 // throws ArrayIndexOutOfBoundsException from this thread.
-                url = new URL(ShareUtils.STICKER_ZIP_URLS[pos]);
+                url = new URL(network.RequestFactory.getHostedUrl(getActivity(), ShareUtils.STICKER_ZIP_URLS[pos]));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 url = null;

@@ -34,10 +34,12 @@ import stubserver.StubServer;
 public abstract class AppTestCase {
     protected StubServer server;
     protected Application app;
+    private Thread.UncaughtExceptionHandler crashHandler;
 
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         server = StubServer.start();
         AppUtils.setPreference(app, "base_url", server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -47,6 +49,8 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
+        // the home screen installs its crash handler for the whole process: put back the one before
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         if (ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().destroy();
         }

@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ReviewManagerFactory {
+    /** How many review flows were launched, as the store would count them. */
+    public static int launchedFlows = 0;
+
     public static ReviewManager create(Context context) {
         return new ReviewManager() {
             @Override
@@ -23,6 +26,7 @@ public class ReviewManagerFactory {
 
             @Override
             public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+                launchedFlows++;
                 return new CompletingTask<Void>(null);
             }
         };
