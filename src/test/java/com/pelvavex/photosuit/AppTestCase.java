@@ -38,10 +38,12 @@ import stubserver.StubServer;
 public abstract class AppTestCase {
     protected StubServer server;
     protected Application app;
+    private Thread.UncaughtExceptionHandler crashHandler;
 
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         server = StubServer.start();
         // FileProvider keeps the roots of the first app it served; each test has new folders
         Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -55,6 +57,8 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
+        // the home screen installs its crash handler for the whole process: put back the one before
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         if (ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().destroy();
         }
