@@ -32,6 +32,7 @@ public class IdeasTest extends AppTestCase {
     /** Follows the splash, which stores the server's flickrImg, to the home screen and taps Ideas. */
     private Intent tapIdeas(int flickrImg) throws Exception {
         server.setData("flickrImg", flickrImg);
+        server.setData("moreApps", new String[0]); // the strip's endless scrolling would keep the looper busy
         SplashActivty2 splash = Robolectric.buildActivity(SplashActivty2.class).setup().get();
         StartActivity home = Robolectric.buildActivity(StartActivity.class, nextStarted(splash)).setup().get();
         home.findViewById(R.id.lyIdeas).performClick();
