@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,6 +42,11 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        // an earlier run's screenshots don't stand among this run's
+        File[] earlier = new File("target/screens").listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) {
+            earlier[i].delete();
+        }
         // the home screen's more-apps strip scrolls on and on: frames come as the clock moves on
         ShadowChoreographer.setPaused(true);
         StubServer server = StubServer.start();
@@ -54,9 +58,6 @@ public class AppLauncher {
         // the user allows the photo permissions the home screen asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // a device knows the app's signing certificate, which the home screen logs a hash of
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature(new byte[]{1})};
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Dialog shownDialog = null;

@@ -416,7 +416,7 @@ public class AppUtils {
     }
 
     public static void initStorage(Context context, boolean create) {
-        getStoragePath(context, true);
+        getStoragePath(context, create);
     }
 
     public static File getDownloadDir(Context context, boolean create) {
@@ -775,10 +775,10 @@ public class AppUtils {
     public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (id == null || id.length() == 0) {
-            id = getString(context, "device_id", "");
+            id = getString(context, "install_uuid", "");
             if (id.length() == 0) {
                 id = UUID.randomUUID().toString();
-                putString(context, "device_id", id);
+                putString(context, "install_uuid", id);
             }
         }
         return id;

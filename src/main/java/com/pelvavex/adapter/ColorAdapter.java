@@ -1,6 +1,5 @@
 package com.pelvavex.adapter;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -56,12 +55,11 @@ public class ColorAdapter extends BaseAdapter {
         return position;
     }
 
-    @SuppressLint("InflateParams")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = infalter.inflate(R.layout.row_item_color, null);
+            convertView = infalter.inflate(R.layout.row_item_color, parent, false);
             holder = new ViewHolder();
             holder.color = convertView.findViewById(R.id.v_color);
             holder.iv_selected = convertView.findViewById(R.id.iv_selected);

@@ -5,7 +5,7 @@
  * MyUpdateAppDataResponseHandler stores the returned ad ids, ratios, positions and update rules in
  * preferences. When offline, or when the consent check fails, StartActivity opens at once. After a
  * good response, either the open ad is displayed over spl_logo or, with ads or the account
- * disabled, the data flag makes onFinish open StartActivity.
+ * disabled, the data flag makes onFinish open StartActivity; a failed request raises it too.
  */
 package com.pelvavex.photosuit;
 
@@ -264,8 +264,8 @@ public class SplashActivty2 extends LocalBaseActivity {
     }
 
     /**
-     * Set only when ads or the account are disabled after a good response. It tells onFinish to
-     * open StartActivity because no open ad will be displayed.
+     * Set when ads or the account are disabled after a good response, or when the request fails.
+     * It tells onFinish to open StartActivity because no open ad will be displayed.
      */
     private boolean data = false;
 
@@ -474,19 +474,20 @@ public class SplashActivty2 extends LocalBaseActivity {
         }
 
         /**
-         * A failed request only stores flickr_img as 1 and logs; onFinish then runs with data
-         * still false.
+         * A failed request stores flickr_img as 1, logs and raises data, so onFinish opens
+         * StartActivity as the no-network path does.
          */
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
             Log.e(TAG, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + AppUtils.getInt(getActivity(), "flickr_img", 1));
             AppUtils.putInt(getActivity(), "flickr_img", 1);
+            data = true;
             AppLogger.logInfo(TAG, "error:" + throwable.getMessage());
         }
 
         /**
          * Runs after onSuccess or onFailure, and opens StartActivity only when the ads-disabled
-         * branch set data.
+         * branch or a failed request set data.
          */
         @Override
         public void onFinish() {

@@ -867,6 +867,14 @@ public class TextActivity extends LocalBaseActivity {
     }
 
     public void applyColors(String StartColor, String endColor) {
+        if (StartColor.equals(endColor)) {
+            textSticker.setTextColor(Color.parseColor(StartColor));
+        } else {
+            textSticker.setGradientColors(Color.parseColor(StartColor), Color.parseColor(endColor));
+        }
+        textSticker.resizeText();
+        stickerView.replace(textSticker);
+        stickerView.invalidate();
     }
 
     public void ShowSaveChangesDialog() {

@@ -23,6 +23,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -39,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.function.IntPredicate;
 
 import model.FrameCategory;
 
@@ -193,14 +196,51 @@ public class EditorTest extends AppTestCase {
         waitFor(texter::isFinishing);
         shadowOf(editor).receiveResult(text.intent, Activity.RESULT_OK, shadowOf(texter).getResultIntent());
 
-        Bitmap shown = shown(editor);
-        int red = 0;
-        for (int x = 0; x < shown.getWidth(); x++) {
-            for (int y = 0; y < shown.getHeight(); y++) {
-                red += near(shown.getPixel(x, y), 0xFFF44336) ? 1 : 0;
+        int red = count(shown(editor), p -> near(p, 0xFFF44336));
+        assertTrue("red text pixels: " + red, red > 100);
+    }
+
+    @Test
+    public void gradientTickDrawsTheTextInBothColours() throws Exception {
+        TextActivity texter = Robolectric.buildActivity(TextActivity.class,
+                new Intent(app, TextActivity.class).putExtra("image_path", photoFile())).setup().get();
+        Dialog typing = ShadowDialog.getLatestDialog();
+        ((EditText) typing.findViewById(R.id.text)).setText("TATTOO");
+        typing.findViewById(R.id.done).performClick();
+        texter.findViewById(R.id.tab_textColor).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the colour strip is a row of swatches side by side
+        Gallery colors = texter.findViewById(R.id.colorGallery);
+        assertTrue(colors.getChildCount() > 3);
+        assertTrue(colors.getChildAt(1).getLeft() >= colors.getChildAt(0).getRight());
+
+        colors.performItemClick(null, 2, 2); // #F44336
+        texter.findViewById(R.id.img_multiColor).performClick();
+        colors.performItemClick(null, 6, 6); // #2196F3
+        CheckBox gradient = texter.findViewById(R.id.colorCheckBox);
+        IntPredicate reddish = p -> Color.red(p) - Color.blue(p) > 40, bluish = p -> Color.blue(p) - Color.red(p) > 40;
+        gradient.performClick();
+        assertTrue(count(textLayer(texter), reddish) > 100 && count(textLayer(texter), bluish) > 100);
+        gradient.performClick();
+        assertTrue(count(textLayer(texter), p -> near(p, 0xFFF44336)) > 100);
+        assertEquals(0, count(textLayer(texter), bluish));
+    }
+
+    private static Bitmap textLayer(TextActivity texter) {
+        View layer = texter.findViewById(R.id.sticker_view);
+        Bitmap drawn = Bitmap.createBitmap(layer.getWidth(), layer.getHeight(), Bitmap.Config.ARGB_8888);
+        layer.draw(new Canvas(drawn));
+        return drawn;
+    }
+
+    private static int count(Bitmap bitmap, IntPredicate pixel) {
+        int found = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                found += pixel.test(bitmap.getPixel(x, y)) ? 1 : 0;
             }
         }
-        assertTrue("red text pixels: " + red, red > 100);
+        return found;
     }
 
     @Test

@@ -63,6 +63,14 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
+    public void serverNotAnsweringGoesHome() throws Exception {
+        server.stop();
+        SplashActivty2 splash = Robolectric.buildActivity(SplashActivty2.class).setup().get();
+        assertEquals(StartActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(1, AppUtils.getPrefInt(app, "flickr_img", 0));
+    }
+
+    @Test
     public void withoutNetworkGoesHomeWithoutAsking() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity splash = Robolectric.buildActivity(SplashActivty2.class).setup().get();
