@@ -35,6 +35,7 @@ public class StubServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> crashReports = Collections.synchronizedList(new ArrayList<>());
     private final StringDecoder keys = new StringDecoder();
+    private final Map<String, Integer> listLengths = Collections.synchronizedMap(new LinkedHashMap<>());
 
     /** Serves stubs/data; the settings are kept in a copy of settings.json that setSetting edits. */
     public static StubServer start() throws IOException {
@@ -85,6 +86,11 @@ public class StubServer {
         JsonObject settings = JsonParser.parseString(read(settingsFile)).getAsJsonObject();
         settings.getAsJsonObject("data").add(name, new com.google.gson.Gson().toJsonTree(value));
         Files.write(settingsFile.toPath(), settings.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Serves only the first items of a list file, e.g. setListLength("tattoos.json", 8). */
+    public void setListLength(String list, int length) {
+        listLengths.put(list, length);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -156,12 +162,13 @@ public class StubServer {
     private String page(String list, int offset, int count) throws IOException {
         JsonObject all = JsonParser.parseString(read(new File(dataDir, list))).getAsJsonObject();
         JsonArray items = all.getAsJsonArray("images");
+        int size = Math.min(items.size(), listLengths.getOrDefault(list, items.size()));
         JsonArray page = new JsonArray();
-        for (int i = Math.max(0, offset); i < Math.min(items.size(), offset + count); i++) {
+        for (int i = Math.max(0, offset); i < Math.min(size, offset + count); i++) {
             page.add(items.get(i));
         }
         all.add("images", page);
-        all.addProperty("total", items.size());
+        all.addProperty("total", size);
         return all.toString();
     }
 

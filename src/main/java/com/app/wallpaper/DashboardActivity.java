@@ -3,6 +3,10 @@ package com.app.wallpaper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
 
 import com.pelvavex.photosuit.LocalBaseActivity;
 import com.pelvavex.photosuit.R;
@@ -41,6 +45,22 @@ public class DashboardActivity extends LocalBaseActivity {
         intent.putExtra("sdcardPath", sdcardPath);
         setResult(Activity.RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (item.getItemId() == R.id.ivShare && shown instanceof ImageDetailsFragment) {
+            ((ImageDetailsFragment) shown).shareImage();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class SelectTattooActivity extends LocalBaseActivity {
 						"page number:" + (total / count));
 
 				if (v == frm_next) {
-					if (page == (total / count)) {
+					if (page == ((total - 1) / count)) {
 						disableNext();
 					} else {
 						enablePrevious();
@@ -391,7 +391,7 @@ public class SelectTattooActivity extends LocalBaseActivity {
 	}
 
 	private void initNextPrevious() {
-		if (page == (total / count)) {
+		if (page == ((total - 1) / count)) {
 			disableNext();
 		}
 		if (page == 0) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 import app.core.AppUtils;
@@ -90,6 +92,26 @@ public class IdeasTest extends AppTestCase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(ideas.getString(R.string.Downloaded_successfully), ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(new File("stubs/data/images/id007.png").toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void shareFromTheViewerSendsTheShownImage() throws Exception {
+        DashboardActivity ideas = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        View second = ideas.findViewById(R.id.image02);
+        waitFor(() -> "id002".equals(id(second)));
+        View share = ideas.getWindow().getDecorView().findViewById(R.id.ivShare);
+        share.performClick(); // the grid has nothing to share
+        assertNull(shadowOf(ideas).getNextStartedActivity());
+
+        second.performClick();
+        waitFor(() -> ideas.findViewById(R.id.imgFullPhoto) != null
+                && ((ImageView) ideas.findViewById(R.id.imgFullPhoto)).getDrawable() != null);
+        share.performClick();
+        Intent send = nextStarted(ideas).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        try (InputStream sent = app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(new File("stubs/data/images/id002.png").toPath()), sent.readAllBytes());
+        }
     }
 
     @Test

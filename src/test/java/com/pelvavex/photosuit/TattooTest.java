@@ -134,6 +134,19 @@ public class TattooTest extends AppTestCase {
     }
 
     @Test
+    public void catalogueOfAMultipleOfFourStopsAtTheLastFullPage() throws Exception {
+        server.setListLength("tattoos.json", 8);
+        SelectTattooActivity select = openCatalogue();
+        select.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "tt008".equals(shown(select, R.id.image04)));
+
+        select.findViewById(R.id.frm_next).performClick();
+        shadowOf(select.getMainLooper()).idle();
+        assertEquals("tt005", shown(select, R.id.image01));
+        assertEquals(2, listRequests());
+    }
+
+    @Test
     public void detailFetchesMoreDesignsOnNextUpToTheLast() throws Exception {
         SelectTattooActivity select = openCatalogue();
         select.findViewById(R.id.image04).performClick();
