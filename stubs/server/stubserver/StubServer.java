@@ -64,7 +64,7 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** What was asked for so far, in order: "settings", "image list", "image", "zip <name>", "file <name>", "photo set", "categories", "collections", "crash report". */
+    /** What was asked for so far, in order: "settings", "image list", "image", "zip <name>", "file <name>", "photo set", "categories", "collections", "page <name>", "crash report". */
     public List<String> requests() {
         return new ArrayList<>(requests);
     }
@@ -147,6 +147,9 @@ public class StubServer {
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);
             }
+        } else if (new File(dataDir, "pages/" + name + ".html").isFile()) {
+            requests.add("page " + name);
+            send(exchange, 200, "text/html", Files.readAllBytes(new File(dataDir, "pages/" + name + ".html").toPath()));
         } else {
             send(exchange, 404, "text/plain", new byte[0]);
         }

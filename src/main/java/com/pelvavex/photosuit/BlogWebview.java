@@ -11,6 +11,7 @@ import java.util.Random;
 import analytics.Analytics;
 import app.core.AppLogger;
 import app.core.AppUtils;
+import network.RequestFactory;
 
 public class BlogWebview extends LocalBaseActivity {
 
@@ -92,7 +93,7 @@ public class BlogWebview extends LocalBaseActivity {
         setContentView(R.layout.blog_webview);
         blog_webview = findViewById(R.id.blog_webview);
 
-        startWebView("http://www.tattoo.com/tattoo-designs");
+        startWebView(RequestFactory.getHostedUrl(getActivity(), "http://www.tattoo.com/tattoo-designs"));
 
 
         Analytics.trackScreen(getActivity(), "Tattoo_Webview");

@@ -194,7 +194,8 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
             if (startPos == total - 1) {
                 disableNext();
 
-            } else if (imageData.size() > startPos) {
+            }
+            if (imageData.size() > startPos) {
                 photo = imageData.get(startPos);
                 loadImage();
             }
