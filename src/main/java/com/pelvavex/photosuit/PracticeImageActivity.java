@@ -6481,7 +6481,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_2_loaded == true){
             AppLogger.logInfo(TAG, "smiley_emojis_loaded:");
-            // For categories 2 through 9, the threshold equals the current category number. From
+            // For categories 2 through 49, the threshold equals the current category number. From
             // category 2, size() > 2 means at least three names, so category 3 is loaded; with
             // exactly two names the flow goes back to category 1.
             if((directoryName.size() > 2))
@@ -6589,7 +6589,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_10_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 11)){
+            if((directoryName.size() > 10)){
                 this.getCategory11Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory11;
@@ -6600,7 +6600,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_11_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 12)){
+            if((directoryName.size() > 11)){
                 this.getCategory12Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory12;
@@ -6611,7 +6611,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_12_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 13)){
+            if((directoryName.size() > 12)){
                 this.getCategory13Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory13;
@@ -6622,7 +6622,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_13_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 14)){
+            if((directoryName.size() > 13)){
 
                 this.getCategory14Images(-2);
                 this.initDots();
@@ -6634,7 +6634,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_14_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 15)){
+            if((directoryName.size() > 14)){
 
                 this.getCategory15Images(-2);
                 this.initDots();
@@ -6646,7 +6646,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_15_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 16)){
+            if((directoryName.size() > 15)){
                 this.getCategory16Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory16;
@@ -6658,7 +6658,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_16_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 17)){
+            if((directoryName.size() > 16)){
                 this.getCategory17Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory17;
@@ -6669,7 +6669,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_17_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 18)){
+            if((directoryName.size() > 17)){
                 this.getCategory18Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory18;
@@ -6680,7 +6680,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_18_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 19)){
+            if((directoryName.size() > 18)){
                 this.getCategory19Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory19;
@@ -6691,7 +6691,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_19_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 20)){
+            if((directoryName.size() > 19)){
                 this.getCategory20Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory20;
@@ -6702,7 +6702,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_20_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 21)){
+            if((directoryName.size() > 20)){
                 this.getCategory21Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory21;
@@ -6713,7 +6713,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_21_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 22)){
+            if((directoryName.size() > 21)){
                 this.getCategory22Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory22;
@@ -6725,7 +6725,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_22_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 23)){
+            if((directoryName.size() > 22)){
 
                 this.getCategory23Images(-2);
                 this.initDots();
@@ -6737,7 +6737,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_23_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 24)){
+            if((directoryName.size() > 23)){
                 this.getCategory24Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory24;
@@ -6748,7 +6748,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_24_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 25)){
+            if((directoryName.size() > 24)){
                 this.getCategory25Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory25;
@@ -6759,7 +6759,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_25_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 26)){
+            if((directoryName.size() > 25)){
 
                 this.getCategory26Images(-2);
                 this.initDots();
@@ -6771,7 +6771,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_26_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 27)){
+            if((directoryName.size() > 26)){
                 this.getCategory27Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory27;
@@ -6782,7 +6782,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_27_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 28)){
+            if((directoryName.size() > 27)){
                 this.getCategory28Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory28;
@@ -6793,7 +6793,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_28_loaded == true){
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            if((directoryName.size() > 29)){
+            if((directoryName.size() > 28)){
                 this.getCategory29Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory29;
@@ -6805,7 +6805,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_29_loaded == true){
 
-            if((directoryName.size() > 30)){
+            if((directoryName.size() > 29)){
                 this.getCategory30Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory30;
@@ -6816,7 +6816,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_30_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 30)){
                 this.getCategory31Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory31;
@@ -6828,7 +6828,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 
         else if(this.category_31_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 31)){
                 this.getCategory32Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory32;
@@ -6839,7 +6839,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_32_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 32)){
                 this.getCategory33Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory33;
@@ -6850,7 +6850,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_33_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 33)){
                 this.getCategory34Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory34;
@@ -6862,7 +6862,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 
         else if(this.category_34_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 34)){
 
                 this.getCategory35Images(-2);
                 this.initDots();
@@ -6874,7 +6874,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_35_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 35)){
                 this.getCategory36Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory36;
@@ -6886,7 +6886,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 
         else if(this.category_36_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 36)){
                 this.getCategory37Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory37;
@@ -6897,7 +6897,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_37_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 37)){
                 this.getCategory38Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory38;
@@ -6909,7 +6909,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 
         else if(this.category_38_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 38)){
                 this.getCategory39Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory39;
@@ -6920,7 +6920,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_39_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 39)){
 
                 this.getCategory40Images(-2);
                 this.initDots();
@@ -6933,7 +6933,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
 
         else if(this.category_40_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 40)){
                 this.getCategory41Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory41;
@@ -6944,7 +6944,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_41_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 41)){
                 this.getCategory42Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory42;
@@ -6955,7 +6955,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_42_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 42)){
                 this.getCategory43Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory43;
@@ -6967,10 +6967,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 
         else if(this.category_43_loaded == true){
 
-            if((directoryName.size() > 1)){
-                this.getCategory43Images(-2);
+            if((directoryName.size() > 43)){
+                this.getCategory44Images(-2);
                 this.initDots();
-                performSwipeToPage =  this.pageCategory43;
+                performSwipeToPage =  this.pageCategory44;
             }else
             {this.getCategory1Images(-2);
                 this.initDots();
@@ -6978,7 +6978,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_44_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 44)){
                 this.getCategory45Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory45;
@@ -6989,7 +6989,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_45_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 45)){
                 this.getCategory46Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory46;
@@ -7000,7 +7000,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_46_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 46)){
                 this.getCategory47Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory47;
@@ -7011,7 +7011,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_47_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 47)){
                 this.getCategory48Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory48;
@@ -7022,10 +7022,21 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
         else if(this.category_48_loaded == true){
 
-            if((directoryName.size() > 1)){
+            if((directoryName.size() > 48)){
                 this.getCategory49Images(-2);
                 this.initDots();
                 performSwipeToPage =  this.pageCategory49;
+            }else
+            {this.getCategory1Images(-2);
+                this.initDots();
+                performSwipeToPage =  this.pageCategory1;}
+        }
+        else if(this.category_49_loaded == true){
+
+            if((directoryName.size() > 49)){
+                this.getCategory50Images(-2);
+                this.initDots();
+                performSwipeToPage =  this.pageCategory50;
             }else
             {this.getCategory1Images(-2);
                 this.initDots();
@@ -7697,7 +7708,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
             initDots();
             updateDots(pageCategory17 + 1);
             btnAction(pageCategory17);
-        } else if (category_18_loaded) {
+        } else if (category_19_loaded) {
             // getcategory18
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
             getCategory18Images(-3);
@@ -8245,8 +8256,8 @@ public class PracticeImageActivity extends LocalBaseActivity {
                         // folder records which directory the gathered paths belong to; category 1
                         // takes the first name.
                         folder = directoryName.get(0);
-                        // Category 1 takes every path in allImageList with no folder filter.
-                        category_1_list = allImageList.toArray(new String[allImageList.size()]);
+                        // Category 1 filters allImageList by its folder, as the other categories do.
+                        category_1_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                         // Only an empty array hands over to loadEmoji; a non-empty one is
                         // appended.
                         if (category_1_list != null && category_1_list.length == 0) {
@@ -8277,8 +8288,8 @@ public class PracticeImageActivity extends LocalBaseActivity {
                         if (directoryName.size() > 1 && thumbList.size() > 1) {
 
                             folder = directoryName.get(1);
-                            // From here on each category filters the full allImageList by its
-                            // folder through getImageOfCategory instead of taking every path, and
+                            // Each category filters the full allImageList by its
+                            // folder through getImageOfCategory, and
                             // the result also replaces that category's list field.
                             category_2_list = getImageOfCategory(allImageList.toArray(new String[allImageList.size()]),folder);
                             if (category_2_list != null && category_2_list.length == 0) {
@@ -10411,10 +10422,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
         }
     }
 
-    // Fetches the remote sticker pack size and compares it with the stored one
+    // Fetches the remote practice pack size and compares it with the stored one
     class RetrieveFeedTask extends AsyncTask<Void, Void, Float> {
         /**
-         * Runs on a worker thread. It builds the URL from STICKER_ZIP_URLS at index pos, opens and
+         * Runs on a worker thread. It builds the URL from StickerConfig.AppUrl at index pos, opens and
          * connects a connection, and returns the reported content length in bytes as a Float for
          * onPostExecute.
          */
@@ -10425,11 +10436,11 @@ public class PracticeImageActivity extends LocalBaseActivity {
             URLConnection urlConnection = null;
             URL url = null;
             try {
-                // pos indexes STICKER_ZIP_URLS here and STICKER_ZIP_SIZE_KEYS in onPostExecute,
+                // pos indexes StickerConfig.AppUrl here and STICKER_ZIP_SIZE_KEYS in onPostExecute,
                 // and it is read again at each use. If pos changes while the task runs, the URL
                 // and the preference key refer to different entries. A pos outside the array
                 // throws ArrayIndexOutOfBoundsException.
-                url = new URL(RequestFactory.getHostedUrl(getActivity(), ShareUtils.STICKER_ZIP_URLS[pos]));
+                url = new URL(RequestFactory.getHostedUrl(getActivity(), StickerConfig.AppUrl[pos]));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

@@ -4599,7 +4599,7 @@ public class StickerActivity extends LocalBaseActivity {
 	}
 
 	/**
-	 * Overwrites all fifty flags, each with false, and then passes category_no to getEmojiImages.
+	 * Overwrites all fifty flags, only flag 46 with true, and then passes category_no to getEmojiImages.
 	 */
 	private void getCategory46Images(int category_no) {
 
@@ -4648,13 +4648,13 @@ public class StickerActivity extends LocalBaseActivity {
 		category_43_loaded = false;
 		category_44_loaded = false;
 		category_45_loaded = false;
-		category_46_loaded = false;
+		category_46_loaded = true;
 		category_47_loaded = false;
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
 
-		// Runs after every flag has been written. This method makes no true assignment before it.
+		// Runs after every flag has been written. Flag 46 is the only one set true.
 		getEmojiImages(category_no);
 	}
 
@@ -7131,7 +7131,7 @@ public class StickerActivity extends LocalBaseActivity {
             }
         } else {
             // Reached only when category_1_loaded is false. The same else-nesting repeats for each
-            // flag up to 48, so any new category has to be inserted as another level at its place
+            // flag up to 49, so any new category has to be inserted as another level at its place
             // in the order.
             if (category_2_loaded) {
                 AppLogger.logInfo(TAG, "smiley_emojis_loaded:");
@@ -7847,9 +7847,9 @@ public class StickerActivity extends LocalBaseActivity {
                                                                                                                                                                                 // false.
                                                                                                                                                                                 if (category_43_loaded) {
                                                                                                                                                                                     if(directoryName.size()>43){
-                                                                                                                                                                                        getCategory43Images(-2);
+                                                                                                                                                                                        getCategory44Images(-2);
                                                                                                                                                                                         initDots();
-                                                                                                                                                                                        currentPageno=pageCategory43;
+                                                                                                                                                                                        currentPageno=pageCategory44;
                                                                                                                                                                                     }else {
                                                                                                                                                                                         // With a list of at most 43 entries, this level also
                                                                                                                                                                                         // falls back to category 1.
@@ -7926,7 +7926,7 @@ public class StickerActivity extends LocalBaseActivity {
                                                                                                                                                                                                         currentPageno=pageCategory1;
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    // Last flag in the numbered chain, tested only when
+                                                                                                                                                                                                    // Forty-eighth flag, tested only when
                                                                                                                                                                                                     // flags 1 through 47 are false.
                                                                                                                                                                                                     if (category_48_loaded) {
                                                                                                                                                                                                         // Example: size 49 gives 49 > 48, so category 49
@@ -7934,7 +7934,7 @@ public class StickerActivity extends LocalBaseActivity {
                                                                                                                                                                                                         if(directoryName.size()>48){
                                                                                                                                                                                                             getCategory49Images(-2);
                                                                                                                                                                                                             initDots();
-                                                                                                                                                                                                            // Deepest page read in the chain, done after loading
+                                                                                                                                                                                                            // Page read after loading
                                                                                                                                                                                                             // category 49.
                                                                                                                                                                                                             currentPageno=pageCategory49;
                                                                                                                                                                                                         }else {
@@ -7943,8 +7943,18 @@ public class StickerActivity extends LocalBaseActivity {
                                                                                                                                                                                                             initDots();
                                                                                                                                                                                                             currentPageno=pageCategory1;
                                                                                                                                                                                                         }
+                                                                                                                                                                                                    } else if (category_49_loaded) {
+                                                                                                                                                                                                        if(directoryName.size()>49){
+                                                                                                                                                                                                            getCategory50Images(-2);
+                                                                                                                                                                                                            initDots();
+                                                                                                                                                                                                            currentPageno=pageCategory50;
+                                                                                                                                                                                                        }else {
+                                                                                                                                                                                                            getCategory1Images(-2);
+                                                                                                                                                                                                            initDots();
+                                                                                                                                                                                                            currentPageno=pageCategory1;
+                                                                                                                                                                                                        }
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        // Reached only when every flag from 1 to 48 is
+                                                                                                                                                                                                        // Reached only when every flag from 1 to 49 is
                                                                                                                                                                                                         // false. If category_50_loaded is also false,
                                                                                                                                                                                                         // nothing is loaded and the method returns at once.
                                                                                                                                                                                                         // Without this return, updateDots(1) would run with
@@ -8407,7 +8417,7 @@ public class StickerActivity extends LocalBaseActivity {
             initDots();
             pageNumberToLoad = pageCategory17;
             updateDots(pageNumberToLoad + 1);
-        } else if (category_18_loaded) {
+        } else if (category_19_loaded) {
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
             getCategory18Images(-3);
             initDots();
@@ -8463,9 +8473,9 @@ public class StickerActivity extends LocalBaseActivity {
             updateDots(pageNumberToLoad + 1);
         } else if (category_28_loaded) {
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");
-            getCategory28Images(-3);
+            getCategory27Images(-3);
             initDots();
-            pageNumberToLoad = pageCategory28;
+            pageNumberToLoad = pageCategory27;
             updateDots(pageNumberToLoad + 1);
         } else if (category_29_loaded) {
             AppLogger.logInfo(TAG, "nature_emojis_loaded:");

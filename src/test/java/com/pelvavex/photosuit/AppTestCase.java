@@ -21,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -74,6 +77,17 @@ public abstract class AppTestCase {
             Thread.sleep(10);
         }
         assertTrue("timed out", finished);
+    }
+
+    /** Category folders from..to ("03_c") under root, each with a thumbnail and one tiny image. */
+    protected static void makeCategories(String root, int from, int to) throws IOException {
+        File image = new File("stubs/data/packs/practice_3/05_trees/tree_01.data");
+        for (int n = from; n <= to; n++) {
+            File folder = new File(root, String.format("%02d_c", n));
+            folder.mkdirs();
+            Files.copy(image.toPath(), new File(folder, "thumb.data").toPath());
+            Files.copy(image.toPath(), new File(folder, "1.data").toPath());
+        }
     }
 
     /** The next activity the given one started, waiting for it. */

@@ -25,10 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 
 import app.core.AdPreferenceKeys;
-import app.core.ShareUtils;
+import app.core.AppUtils;
 
 public class PracticeTest extends AppTestCase {
     private StartActivity home;
@@ -94,15 +95,24 @@ public class PracticeTest extends AppTestCase {
 
     @Test
     public void pagesThroughACategory() throws Exception {
+        openFromHome();
+        File animals = new File(AdPreferenceKeys.deviceId + "practice/01_animals");
+        for (int i = 8; i <= 13; i++) {
+            Files.copy(new File(animals, "animal_01.data").toPath(), new File(animals, "animal_" + i + ".data").toPath());
+        }
         PracticeImageActivity screen = openFromHome();
-        // the first tab lists the whole pack: 14 images, 12 on page one and 2 on page two
+        // the first tab lists only its own 13 animals, 12 on page one and 1 on page two
         assertEquals(12, cells(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.dot2).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.dot3).getVisibility());
         screen.findViewById(R.id.sticker_frm_next).performClick();
-        waitFor(() -> cells(screen) == 2 && screen.findViewById(R.id.image02).hasOnClickListeners());
+        waitFor(() -> cells(screen) == 1 && screen.findViewById(R.id.image01).hasOnClickListeners());
+        assertTrue(screen.findViewById(R.id.image01).getTag().toString().contains("/01_animals/"));
         screen.findViewById(R.id.sticker_frm_previous).performClick();
         waitFor(() -> cells(screen) == 12);
+        for (int i = 1; i <= 12; i++) {
+            assertTrue(view(screen, String.format("image%02d", i)).getTag().toString().contains("/01_animals/"));
+        }
         // the Flowers tab: its own 7 images on one page
         view(screen, "sticker_frm_category_2").performClick();
         waitFor(() -> cells(screen) == 7 && screen.findViewById(R.id.image07).hasOnClickListeners());
@@ -133,13 +143,15 @@ public class PracticeTest extends AppTestCase {
         PracticeImageActivity screen = openFromHome();
         screen.findViewById(R.id.sticker_frm_download_more).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_now) != null);
-        // the size the dialog shows was asked of the stand-in (for the pack ShareUtils names at that pos)
-        assertTrue(server.requests().contains("zip " + ShareUtils.STICKER_ZIP_NAMES[0]));
+        // the size the dialog shows is the practice pack's (the sticker pack's would be 0.01 MB)
+        assertEquals(1, Collections.frequency(server.requests(), "zip practice_1.zip"));
+        assertFalse(server.requests().contains("zip tattoo_stickers_1.zip"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg_mb)).getText().toString().endsWith(" 0.0 MB."));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_now).performClick();
         // the pack is unpacked into the practice folder and the screen rebuilt with its category
         waitFor(() -> practice.get() != screen && "Birds".equals(tab(practice.get(), 3)));
         PracticeImageActivity again = practice.get();
-        assertTrue(server.requests().contains("zip practice_1.zip"));
+        assertEquals(2, Collections.frequency(server.requests(), "zip practice_1.zip"));
         assertFalse(new File(AdPreferenceKeys.deviceId + "practice/practice_1.zip").exists());
         // with three categories download more is no longer offered
         assertEquals(View.GONE, again.findViewById(R.id.sticker_frm_download_more).getVisibility());
@@ -147,6 +159,38 @@ public class PracticeTest extends AppTestCase {
         view(again, "sticker_frm_category_3").performClick();
         waitFor(() -> cells(again) == 3 && again.findViewById(R.id.image03).hasOnClickListeners());
         assertTrue(again.findViewById(R.id.image01).getTag().toString().contains("/03_birds/"));
+    }
+
+    /** Pages next through categories 1..last and on to 1, previous to last and back to 1. */
+    private void pageThroughAll(PracticeImageActivity screen, int last) {
+        for (int n = 2; n <= last + 1; n++) {
+            showsAfter(screen, R.id.sticker_frm_next, (n - 1) % last + 1);
+        }
+        showsAfter(screen, R.id.sticker_frm_previous, last);
+        for (int n = last - 1; n >= 1; n--) {
+            showsAfter(screen, R.id.sticker_frm_previous, n);
+        }
+    }
+
+    /** Clicks next or previous; the screen then shows category n: its one image and its tab's indicator. */
+    private void showsAfter(PracticeImageActivity screen, int button, int n) {
+        screen.findViewById(button).performClick();
+        assertEquals("file://" + AdPreferenceKeys.deviceId + String.format("practice/%02d_c/1.data", n),
+                screen.findViewById(R.id.image01).getTag());
+        assertEquals(1, cells(screen));
+        assertEquals(View.VISIBLE, view(screen, "sticker_indicator_category_" + n).getVisibility());
+    }
+
+    @Test
+    public void nextAndPreviousReachEveryCategoryOnceInOrder() throws Exception {
+        home = Robolectric.buildActivity(StartActivity.class).setup().get();
+        // a returning user's practice folder, with no bundled pack to unpack into it
+        AppUtils.setPrefBoolean(app, "firstTimeHelp1", false);
+        // 30 categories, where next from the last goes back to the first; then all 50
+        makeCategories(AdPreferenceKeys.deviceId + "practice", 1, 30);
+        pageThroughAll(openFromHome(), 30);
+        makeCategories(AdPreferenceKeys.deviceId + "practice", 31, 50);
+        pageThroughAll(openFromHome(), 50);
     }
 
     @Test

@@ -148,6 +148,33 @@ public class StickerTest extends AppTestCase {
         assertEquals(stickers + "02_hearts/03.data", tag(screen, R.id.image03));
     }
 
+    /** The screen shows category n: its image and its tab's indicator. */
+    private void assertShows(StickerActivity screen, int n) {
+        assertEquals(stickers + String.format("%02d_c/1.data", n), tag(screen, R.id.image01));
+        assertEquals(View.VISIBLE, visibility(screen,
+                screen.getResources().getIdentifier("sticker_indicator_category_" + n, "id", screen.getPackageName())));
+    }
+
+    @Test
+    public void nextAndPreviousReachEveryCategoryOnceInOrder() throws Exception {
+        makeCategories(AdPreferenceKeys.deviceId + "stickers", 1, 50);
+        StickerActivity screen = open().get();
+        assertShows(screen, 1);
+        for (int n = 2; n <= 50; n++) {
+            screen.findViewById(R.id.sticker_frm_next).performClick();
+            assertShows(screen, n);
+        }
+        // next from the last wraps to the first, previous from the first to the last
+        screen.findViewById(R.id.sticker_frm_next).performClick();
+        assertShows(screen, 1);
+        screen.findViewById(R.id.sticker_frm_previous).performClick();
+        assertShows(screen, 50);
+        for (int n = 49; n >= 1; n--) {
+            screen.findViewById(R.id.sticker_frm_previous).performClick();
+            assertShows(screen, n);
+        }
+    }
+
     @Test
     public void downloadStickerPackFromServer() throws Exception {
         ActivityController<StickerActivity> controller = Robolectric.buildActivity(StickerActivity.class, stickersFrom(editor())).setup();
