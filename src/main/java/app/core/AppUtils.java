@@ -462,8 +462,7 @@ public class AppUtils {
     }
 
     private static String writeBitmap(File file, Bitmap bitmap, Bitmap.CompressFormat format) {
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, 100, out);
             out.flush();
             out.close();
