@@ -108,7 +108,7 @@ public class ImageDownloadTask extends AsyncTask<String, Long, Boolean> {
                     urlcon.setRequestProperty("connection", "Keep-Alive");
                     urlcon.setRequestProperty("User-Agent", AppUtils.getPreference(activity, "User_Agent", ""));
 
-                    urlcon.setDoOutput(true);
+                    urlcon.setDoOutput(false);
                     urlcon.setDoInput(true);
                     urlcon.setConnectTimeout(1000 * 60);
                     urlcon.setReadTimeout(1000 * 60);
@@ -132,7 +132,7 @@ public class ImageDownloadTask extends AsyncTask<String, Long, Boolean> {
                     AppLogger.logException(ex);
                 }
 
-                if (contentLength != -1) {
+                if (urlcon != null) {
                     this.inputstream = urlcon.getInputStream();
 
                     File file = new File(AppUtils.getDownloadDir(activity, false), filename);
@@ -173,6 +173,20 @@ public class ImageDownloadTask extends AsyncTask<String, Long, Boolean> {
                 downloadStatus = -1;
 
             } finally {
+                try {
+                    if (outputstream != null) {
+                        outputstream.close();
+                    }
+                } catch (Exception ex) {
+                    AppLogger.logException(ex);
+                }
+                try {
+                    if (inputstream != null) {
+                        inputstream.close();
+                    }
+                } catch (Exception ex) {
+                    AppLogger.logException(ex);
+                }
                 try {
                     if (urlcon != null && (urlcon instanceof HttpURLConnection)) {
                         ((HttpURLConnection) urlcon).disconnect();
