@@ -262,6 +262,13 @@ public class DashboardFragment extends Fragment {
                                 if (noMediaText.getVisibility() == View.VISIBLE) {
                                     noMediaText.setVisibility(View.GONE);
                                 }
+                                if (direction == 1) {
+                                    currentPage--;
+                                } else if (direction == -1) {
+                                    currentPage++;
+                                } else if (direction == 0) {
+                                    currentPage = 0;
+                                }
                             } else {
                                 if (noMediaText.getVisibility() == View.VISIBLE) {
                                     noMediaText.setVisibility(View.GONE);
