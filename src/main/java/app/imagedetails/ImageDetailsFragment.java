@@ -706,6 +706,7 @@ public class ImageDetailsFragment extends Fragment {
                             noMediaText.setVisibility(View.GONE);
                         }
                         alertManager.showAlertToast(getActivity(), getString(R.string.No_images_found));
+                        return;
                     }
 
                     storeImageData(getActivity(), imageList, totalImages);

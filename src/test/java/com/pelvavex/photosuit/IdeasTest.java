@@ -95,6 +95,22 @@ public class IdeasTest extends AppTestCase {
     }
 
     @Test
+    public void viewerPastTheServersLastImageAsksOnce() throws Exception {
+        DashboardActivity ideas = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        View sixth = ideas.findViewById(R.id.image06);
+        waitFor(() -> "id006".equals(id(sixth)));
+        server.setListLength("ideas.json", 6);
+        sixth.performClick();
+        waitFor(() -> ideas.findViewById(R.id.imgFullPhoto) != null
+                && ((ImageView) ideas.findViewById(R.id.imgFullPhoto)).getDrawable() != null);
+        ideas.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Thread.sleep(500);
+        shadowOf(ideas.getMainLooper()).idle();
+        assertEquals(2, count("image list"));
+    }
+
+    @Test
     public void shareFromTheViewerSendsTheShownImage() throws Exception {
         DashboardActivity ideas = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         View second = ideas.findViewById(R.id.image02);
