@@ -70,8 +70,6 @@ public class NotificationLocalService extends IntentService {
         Log.e(logTag, "onHandleIntent() called...");
 
         try {
-            AlarmReceiver.completeWakefulIntent(intent);
-
             AppUtils.initPreferences(getApplicationContext());
 
             String notifyDataGenerated = AppUtils.getPreference(getApplicationContext(), "APP_NOTIFY_DATA_GENERATED", "01-Mar-2016 06:00");
@@ -91,9 +89,11 @@ public class NotificationLocalService extends IntentService {
             String text = "" + ShareUtils.getNotificationText(getApplicationContext());
 
             NotificationTask notificationTask = new NotificationTask(getApplicationContext(), title, text);
+            notificationTask.wakefulIntent = intent;
             notificationTask.execute();
         } catch (Exception e) {
             e.printStackTrace();
+            AlarmReceiver.completeWakefulIntent(intent);
         }
     }
 
@@ -104,6 +104,7 @@ public class NotificationLocalService extends IntentService {
         String imageUrl;
         Bitmap bitmap = null;
         Context context;
+        Intent wakefulIntent;
 
         public NotificationTask(Context context, String title, String text) {
             this.context = context;
@@ -221,6 +222,7 @@ public class NotificationLocalService extends IntentService {
             // Scheduled even when building or posting failed, so stopSelf is always requested
             // hideDelayMs after onPostExecute.
             handler.postDelayed(stopSelfRunnable, hideDelayMs);
+            AlarmReceiver.completeWakefulIntent(wakefulIntent);
         }
     }
     Runnable stopSelfRunnable = new Runnable() {
