@@ -282,9 +282,9 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 
 			if (bitmapToStoreRatio >= storeRatio) { // center by height
 				centerX = 0;
-				centerY = (maxImageHeight - finalHeight) / 2 / 2.0F;
+				centerY = (maxImageHeight - finalHeight) / 2.0F;
 			} else { // center by width
-				centerX = (maxImageWidth - finalWidth) / 2 / 2.0F;
+				centerX = (maxImageWidth - finalWidth) / 2.0F;
 				centerY = 0;
 
 			}
@@ -375,10 +375,11 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 			this.draw(c);
 			imageMatrix.postTranslate(translateX, translateY);// 回归原位置
 			try {
-				snapshot.compress(Bitmap.CompressFormat.PNG, 100,
-						new FileOutputStream(new File(Environment
-								.getExternalStorageDirectory()
-								+ "/sign.png")));
+				FileOutputStream fos = new FileOutputStream(new File(Environment
+						.getExternalStorageDirectory()
+						+ "/sign.png"));
+				snapshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -391,15 +392,16 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 					bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 			this.draw(new Canvas(compressed));
 			try {
-				compressed.compress(Bitmap.CompressFormat.PNG, 100,
-						new FileOutputStream(new File(Environment
-								.getExternalStorageDirectory()
-								+ "/sign.png")));
+				FileOutputStream fos = new FileOutputStream(new File(Environment
+						.getExternalStorageDirectory()
+						+ "/sign.png"));
+				compressed.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
-			newBitmap = snapshot;
+			newBitmap = compressed;
 		}
 
 		return newBitmap;
@@ -494,8 +496,11 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 			}
 
 			if (historyIndex < savedHistoryIndex) {
-				bitmap = getRedoImage();
-				cacheCanvas.drawBitmap(bitmap, 0, 0, erasePaint);
+				Bitmap redoImage = getRedoImage();
+				if (redoImage != null) {
+					bitmap = redoImage;
+					cacheCanvas.drawBitmap(bitmap, 0, 0, erasePaint);
+				}
 			}
 		} else {
 			if (redoPaths.size() > 0) {
@@ -528,9 +533,11 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 			}
 		} else {
 			// 删除多余的List<Path>和<Paint>
-			if (redoPaths.size() > 0) {
+			if (paths.size() > 0 || redoPaths.size() > 0) {
 				paths.clear();
 				pathPaints.clear();
+				redoPaths.clear();
+				redoPaints.clear();
 				invalidate();
 			}
 
@@ -555,8 +562,11 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 			}
 
 			if (historyIndex > 1) {
-				bitmap = getUndoImage();
-				cacheCanvas.drawBitmap(bitmap, 0, 0, erasePaint);
+				Bitmap undoImage = getUndoImage();
+				if (undoImage != null) {
+					bitmap = undoImage;
+					cacheCanvas.drawBitmap(bitmap, 0, 0, erasePaint);
+				}
 
 			}
 		} else {
@@ -1041,6 +1051,7 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 				File path = new File(folder, name);
 				out = new FileOutputStream(path);
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -237,10 +237,13 @@ public class TattooTest extends AppTestCase {
         EraserView eraserView = eraser.findViewById(R.id.eraserviewLayout);
         waitFor(() -> screen(eraserView).getPixel(700, 600) == Color.WHITE);
         int ink = middleOf("tt003");
+        // the design stands in the middle, as much room above it as below
+        assertEquals(0, screen(eraserView).getPixel(40, 90));
+        assertEquals(0, screen(eraserView).getPixel(40, 836));
 
-        // the cursor stands 100 px above the finger: the tap picks the white at (40, 60)
+        // the cursor stands 100 px above the finger: the tap picks the white at (40, 160)
         eraser.findViewById(R.id.ll_auto).performClick();
-        drag(eraserView, 40, 160, 40, 160);
+        drag(eraserView, 40, 260, 40, 260);
         assertEquals(0, screen(eraserView).getPixel(700, 600));
         assertEquals(ink, screen(eraserView).getPixel(360, 411));
 
@@ -249,6 +252,20 @@ public class TattooTest extends AppTestCase {
         eraser.findViewById(R.id.img_redo).performClick();
         assertEquals(0, screen(eraserView).getPixel(700, 600));
         assertEquals(ink, screen(eraserView).getPixel(360, 411));
+    }
+
+    @Test
+    public void resetBringsBackWhatManualEraseTookAway() throws Exception {
+        TattooEraserActivity eraser = Robolectric.buildActivity(TattooEraserActivity.class,
+                new Intent(app, TattooEraserActivity.class).putExtra("tattoo_crop_path", designFile("tt003").getPath())).setup().get();
+        EraserView eraserView = eraser.findViewById(R.id.eraserviewLayout);
+        waitFor(() -> screen(eraserView).getPixel(700, 600) == Color.WHITE);
+        eraser.findViewById(R.id.ll_manual).performClick();
+        drag(eraserView, 600, 700, 650, 700, 700, 700);
+        assertTrue(Color.alpha(screen(eraserView).getPixel(650, 600)) < 128);
+
+        eraser.findViewById(R.id.img_reset).performClick();
+        assertEquals(Color.WHITE, screen(eraserView).getPixel(650, 600));
     }
 
     @Test
