@@ -313,6 +313,7 @@ public class TattooMakerEraser extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        scaleDetector.onTouchEvent(event);
         float x = event.getX();
         float y = event.getY();
         touchX = x;
@@ -455,7 +456,7 @@ public class TattooMakerEraser extends ImageView {
         Log.d("TattooMakerEraser", "Points mScaleFactor= " + zoomScale);
     }
 
-    public class Stroke {
+    public static class Stroke {
         Paint paint;
         Path path;
 
