@@ -515,7 +515,7 @@ public class DashBoardFragmant extends Fragment {
 
                 Log.e(logTag, "page number:" + (totalImages / pageSize));
                 if (v == nextButton) {
-                    if (pageIndex == (totalImages / pageSize)) {
+                    if (pageIndex == ((totalImages - 1) / pageSize)) {
                         dimNextButton();
                     } else {
                         String themeBackgroundColor1 = AppUtils.getPrefString(getActivity(), "APP_COLOR_THEME", "#212121");
