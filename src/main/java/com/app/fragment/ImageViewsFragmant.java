@@ -286,7 +286,7 @@ public class ImageViewsFragmant extends Fragment {
 										}
 									}
 								} else if (total > 1 && position == 0) {
-									showNext();
+									loadCurrentImage();
 								} else {
 									showPrevious();
 								}
