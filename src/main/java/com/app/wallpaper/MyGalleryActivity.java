@@ -124,9 +124,9 @@ public class MyGalleryActivity extends LocalBaseActivity {
                     ImageViewsFragmant fragment = (ImageViewsFragmant) fragmentManager.findFragmentByTag("ImageViewsFragmant");
                     if (fragment != null) {
                         Log.e(TAG, "switchFragment ImageDetailsFragmant");
-                        transaction = fragmentManager.beginTransaction();
-                        transaction.remove(fragment);
-                        transaction.commit();
+                        FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+                        removeTransaction.remove(fragment);
+                        removeTransaction.commit();
                         fragmentManager.popBackStack();
                     }
                 } catch (Exception e) {
