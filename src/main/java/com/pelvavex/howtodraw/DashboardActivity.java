@@ -138,6 +138,7 @@ public class DashboardActivity extends LocalBaseActivity
         if (categoryInfo==null)
         {
             finish();
+            return;
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(categoryInfo.title);
