@@ -44,6 +44,7 @@ public class LocalBaseActivity extends AppCompatActivity{
         return this;
     }
     private ProgressDialog progressDialog;
+    private boolean isResumedForAds = false;
     public Handler handler = new Handler();
 
 //Interstitial Add Code
@@ -66,6 +67,7 @@ public class LocalBaseActivity extends AppCompatActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        isResumedForAds = true;
         try {
             if (AdUtils.isInitialized(getActivityContext()) && AdUtils.isAdLoaded(getActivityContext()))
                 AdUtils.resumeAd(getActivityContext());
@@ -79,6 +81,7 @@ public class LocalBaseActivity extends AppCompatActivity{
 
     @Override
     protected void onPause() {
+        isResumedForAds = false;
         // Ads are paused before super.onPause so the view is still attached when pause is called.
         try {
             if (AdUtils.isInitialized(getActivityContext()) && AdUtils.isAdLoaded(getActivityContext())) {
@@ -619,6 +622,7 @@ public class LocalBaseActivity extends AppCompatActivity{
                 facebookAdView.destroy();
                 facebookAdView = null;
             }
+            toggleProgressDialog(false);
 
 
         } catch (Exception e) {
@@ -751,7 +755,8 @@ public class LocalBaseActivity extends AppCompatActivity{
      */
     private void preloadGoogleInterstitial() {
         LogUtils.logDebug(logTag, "preloadGoogleInterstitialAd  Call");
-        preloadedInterstitialAd = new InterstitialAd(getActivityContext());
+        final InterstitialAd newAd = new InterstitialAd(getActivityContext());
+        preloadedInterstitialAd = newAd;
         preloadedInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 
         preloadedInterstitialAd.setAdListener(new AdListener() {
@@ -785,7 +790,8 @@ public class LocalBaseActivity extends AppCompatActivity{
                     AnalyticsHelper.trackEvent(getActivityContext(), "Google Play Store", "Admob Ad", "Interstitial Failed To ReceiveAd");
                     // Clearing it on failure makes the next no-show launch request a new ad
                     // instead of waiting on a dead one.
-                    preloadedInterstitialAd = null;
+                    if (preloadedInterstitialAd == newAd)
+                        preloadedInterstitialAd = null;
                 } catch (Exception e) {
                     LogUtils.logException(e);
                 }
@@ -874,7 +880,7 @@ public class LocalBaseActivity extends AppCompatActivity{
 
     /**
      * Shows the cached interstitialAd if it has loaded. Otherwise a wait dialog covers a fresh
-     * load, and the ad is shown as soon as it arrives. Each load replaces the field, so a call
+     * load, and the ad is shown as soon as it arrives while this screen is in front. Each load replaces the field, so a call
      * during a pending load abandons the earlier request.
      */
     protected void showOrLoadInterstitial() {
@@ -909,7 +915,7 @@ public class LocalBaseActivity extends AppCompatActivity{
                         // Every callback dismisses the dialog, so it closes on success, open or
                         // failure.
                         toggleProgressDialog(false);
-                        if (interstitialAd.isLoaded()) {
+                        if (isResumedForAds && interstitialAd.isLoaded()) {
                             try {
                                 AnalyticsHelper.trackEvent(getActivityContext(), "Google Play Store", "Admob Ad", "Interstitial Add Displayed");
 
