@@ -14,7 +14,6 @@ import com.isseiaoki.simplecropview.CropImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -174,6 +173,11 @@ public class CropActivity extends LocalBaseActivity {
                     super.onPostExecute(path);
                     setProgress(false);
 
+                    if (path == null) {
+                        alert.showAlertToast(getActivity(), getString(R.string.Fail_to_load_image));
+                        return;
+                    }
+
                     Intent intent = new Intent();
                     intent.putExtra("cropp_path", path);
 
@@ -260,9 +264,9 @@ public class CropActivity extends LocalBaseActivity {
 
     private String getCropBitmap() {
         Bitmap bitmap = cropImageView.getCroppedBitmap();
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(croppedFile));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(croppedFile)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
