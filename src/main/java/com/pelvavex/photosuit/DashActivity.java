@@ -57,7 +57,7 @@ public class DashActivity extends LocalBaseActivity {
         // the practice screen hands its images on as file:// URIs, the other screens as paths
         setCurrentImage(image_path.replaceFirst("^file://", ""));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(bc, new IntentFilter("ACTION_DASH"), Context.RECEIVER_EXPORTED);
+            registerReceiver(bc, new IntentFilter("ACTION_DASH"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(bc, new IntentFilter("ACTION_DASH"));
         }
