@@ -614,7 +614,9 @@ public class DetailTattooActivity extends LocalBaseActivity {
                     }
                     setImageData(getActivity(), imageData, total);
                     getImageData(getActivity());
-                    getImages();
+                    if (imageData.size() > startPos) {
+                        getImages();
+                    }
                 } else {
                     alert.showAlertToast(getActivity(), getString(R.string.No_images_found));
                 }
@@ -625,8 +627,8 @@ public class DetailTattooActivity extends LocalBaseActivity {
     }
 
     private void initDownloadBtn() {
-        AppUtils.isImageDownloaded(getActivity(), photo.fileName, dir.getAbsolutePath());
-        imgDownload.setImageResource(R.drawable.right);
+        boolean downloaded = AppUtils.isImageDownloaded(getActivity(), photo.fileName, dir.getAbsolutePath());
+        imgDownload.setImageResource(downloaded ? R.drawable.right : R.drawable.ic_down_white);
     }
 
     private void onClickOfDownload() {

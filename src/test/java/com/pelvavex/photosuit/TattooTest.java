@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -143,6 +144,19 @@ public class TattooTest extends AppTestCase {
         select.findViewById(R.id.frm_next).performClick();
         shadowOf(select.getMainLooper()).idle();
         assertEquals("tt005", shown(select, R.id.image01));
+        assertEquals(2, listRequests());
+    }
+
+    @Test
+    public void detailPastTheServersLastDesignAsksOnce() throws Exception {
+        SelectTattooActivity select = openCatalogue();
+        select.findViewById(R.id.image04).performClick();
+        DetailTattooActivity detail = Robolectric.buildActivity(DetailTattooActivity.class, nextStarted(select)).setup().get();
+        server.setListLength("tattoos.json", 4);
+        detail.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Thread.sleep(500);
+        shadowOf(detail.getMainLooper()).idle();
         assertEquals(2, listRequests());
     }
 
