@@ -271,7 +271,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
                     }
 
                     if (isHandleimage) {
-                        handleImageResult(AppUtils.getDownloadedImagePath(getActivity(), photo.imageName, dir.getAbsolutePath()));
+                        handleImageResult(AppUtils.getDownloadedImagePath(getActivity(), downloadRequest.photo.imageName, dir.getAbsolutePath()));
                     }
                 }
             }
@@ -672,7 +672,9 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
                 try {
                     setProgress(false);
 
-                    enableBottomBar();
+                    if (photo != null) {
+                        enableBottomBar();
+                    }
 
                 } catch (Exception e) {
                     AppLogger.logException(e);
@@ -763,6 +765,17 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
                             if (imgNoMedia.getVisibility() == View.VISIBLE) {
                                 imgNoMedia.setVisibility(View.GONE);
+                            }
+                            switch (state) {
+                                case 1:
+                                    startPos = startPos - 1;
+                                    break;
+                                case -1:
+                                    startPos = startPos + 1;
+                                    break;
+                                case 0:
+                                    startPos = 0;
+                                    break;
                             }
                             alert.showAlertToast(getActivity(), getString(R.string.No_images_found));
                         }
