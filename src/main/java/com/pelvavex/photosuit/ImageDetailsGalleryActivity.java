@@ -259,7 +259,9 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
             result -> {
                 AppLogger.logInfo("TAG", ":IntentSenderRequest deletefile" + result.getData());
-                GetImagesFromSdcard(1);
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    GetImagesFromSdcard(1);
+                }
 
             });
 
@@ -284,6 +286,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                 } else {
                     contentResolver.delete(contentUris, null, null);
                 }
+                GetImagesFromSdcard(1);
             } catch (SecurityException e) {
                 PendingIntent pendingIntent = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -301,6 +304,9 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                     IntentSender sender = pendingIntent.getIntentSender();
                     IntentSenderRequest senderRequest = new IntentSenderRequest.Builder(sender).build();
                     lunche.launch(senderRequest);
+                } else {
+                    AppLogger.logException(e);
+                    alert.showAlertToast(getActivity(), "Unable to delete picture");
                 }
             }
 
@@ -319,6 +325,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         if (cursor != null && cursor.moveToFirst()) {
             long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
             uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return uri;
@@ -578,7 +586,9 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         setUpToolbar();
         lay_dashboard = findViewById(R.id.lay_dashboard);
         initImageLoader();
-        GetImagesFromSdcard(0);
+        imageData.clear();
+        imageData.addAll(AppUtils.loadImagesFromStorage());
+        total = imageData.size();
         required_height = ShareUtils.getPreferredImageSize(getActivity());
         initTab();
         if (AppUtils.isNetworkAvailable(getActivity())) {
