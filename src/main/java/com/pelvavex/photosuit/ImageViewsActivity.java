@@ -1,5 +1,6 @@
 package com.pelvavex.photosuit;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
@@ -133,7 +134,9 @@ public class ImageViewsActivity extends LocalBaseActivity
                     if (imageuri == null) return;
                 }
 
-                ContentResolver.delete(imageuri, null, null);
+                if (ContentResolver.delete(imageuri, null, null) > 0) {
+                    GetImagesFromSdcard(1);
+                }
             }
             catch (SecurityException e)
             {
@@ -153,6 +156,10 @@ public class ImageViewsActivity extends LocalBaseActivity
                     IntentSender sender = pendingIntent.getIntentSender();
                     IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(sender).build();
                     lunche.launch(intentSenderRequest);
+                }
+                else {
+                    AppLogger.logException(e);
+                    alert.showAlertToast(getActivity(), "Unable to delete picture");
                 }
             }
 
@@ -638,7 +645,9 @@ public class ImageViewsActivity extends LocalBaseActivity
 
     final ActivityResultLauncher<IntentSenderRequest> lunche = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
         AppLogger.logInfo("TAG", ":IntentSenderRequest deletefile" + result.getData());
-        GetImagesFromSdcard(1);
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            GetImagesFromSdcard(1);
+        }
     });
 
 
