@@ -781,6 +781,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                         super.onAdFailedToShowFullScreenContent(adError);
                         Log.e(TAG, "LoadGoogleInterstital: fail to load ");
                         googleInterstitialAd = null;
+                        isInterstitialLoaded = false;
                         if (!isInterstitialLoaded) {
                             if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                                 isFromGoogle = true;
@@ -923,8 +924,9 @@ public class LocalBaseActivity extends AppCompatActivity {
         if (this.addLayout == null) {
             this.addLayout = (LinearLayout) findViewById(i);
             try {
-                Build.MODEL.toLowerCase().contains("nexus");
-                this.addLayout.setLayerType(1, null);
+                if (Build.VERSION.SDK_INT == 21 || Build.MODEL.toLowerCase().contains("nexus")) {
+                    this.addLayout.setLayerType(1, null);
+                }
             } catch (Exception e) {
                 AppLogger.logException(e);
             }
