@@ -100,6 +100,9 @@ public class LocalBaseExitDialog
     }
 
     public void loadFacebooknative(boolean isShow) {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(context, AppUtils.getStringPreference(context, AdPreferenceKeys.FB_NATIVE_AD_KEY, ShareUtils.pendingSubject));
 
         nativeAd.setAdListener(new NativeAdListener() {
@@ -202,6 +205,9 @@ public class LocalBaseExitDialog
                 }
             } catch (Exception e) {
             }
+        }
+        if (mAdmobAdView != null) {
+            mAdmobAdView.destroy();
         }
         mAdmobAdView = new AdView(context);
         mAdmobAdView.setAdUnitId(AppUtils.getStringPreference(context, AdPreferenceKeys.BANNER_AD_ID_KEY, ShareUtils.INTERSTITIAL_AD_UNIT));
