@@ -121,7 +121,7 @@ public class MyApplication extends Application {
     public void loadAdd(final Context activity){
         try {
             isAdloaded = false;
-            mAdView = new AdView(activity);
+            mAdView = new AdView(activity.getApplicationContext());
             mAdView.setAdUnitId(AppUtils.getStringPref(activity, AdPreferenceKeys.BANNER_AD_ID_KEY, ShareUtils.INTERSTITIAL_AD_UNIT));
             mAdView.setAdSize(AdSize.BANNER);
             if (mAdView == null || !isAdloaded) {
@@ -149,11 +149,11 @@ public class MyApplication extends Application {
                             if (mAdView != null) {
                                 mAdView.destroy();
                             }
-                            AppUtils.putBooleanPref(activity, "reload_ad_view", true);
+                            AppUtils.putBooleanPref(getApplicationContext(), "reload_ad_view", true);
                         }catch (Exception e){
                             AppLogger.logException(e);
                         }
-                        Analytics.trackEvent(activity, "Google Play Store", "Admob Ad", "Banner Failed To ReceiveAd");
+                        Analytics.trackEvent(getApplicationContext(), "Google Play Store", "Admob Ad", "Banner Failed To ReceiveAd");
 
                     }catch (Exception e){
                         AppLogger.logException(e);
@@ -165,14 +165,14 @@ public class MyApplication extends Application {
                     super.onAdLoaded();
                     AppLogger.logInfo("TAG", "loadGoogleBannerAdd loaddeeadmob11");
                     isAdloaded =true;
-                    Analytics.trackEvent(activity, "Google Play Store", "Admob Ad", "Banner Add Displayed");
+                    Analytics.trackEvent(getApplicationContext(), "Google Play Store", "Admob Ad", "Banner Add Displayed");
                 }
 
                 @Override
                 public void onAdOpened() {
                     super.onAdOpened();
                     try {
-                        Analytics.trackEvent(activity, "Google Play Store", "Admob Ad", "Banner Add Clicked");
+                        Analytics.trackEvent(getApplicationContext(), "Google Play Store", "Admob Ad", "Banner Add Clicked");
                     }catch (Exception e){
                         AppLogger.logException(e);
                     }
@@ -210,7 +210,7 @@ public class MyApplication extends Application {
         this.imageData.clear();
         this.imageData.addAll(imageData);
         try {
-            if(imageData.size()>1) {
+            if(imageData.size()>0) {
                 PhotoItem task = imageData.get(AppUtils.randomInt(0, imageData.size() - 1));
                 Gson gson = new Gson();
                 String taskStr = gson.toJson(task);
