@@ -131,39 +131,40 @@ public class MyGalleryActivity extends LocalBaseActivity {
     View.OnClickListener nxtPrevClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (AppUtils.isNetworkAvailable(getActivity())) {
-                if (total != 0) {
-                    if (view == frm_next) {
-                        AppLogger.logInfo(TAG, "page number:" + (total / count));
-                        if (page == (total / count)) {
-                            disableNext();
-                            return;
-                        }
-                        if (imageData.size() == ((page + 1) * count)) {
-                            disableNext();
-                            return;
-                        }
-                        enableNext();
-                        enablePrevious();
-                        getImages(1);
-                        processAd();
-                        rotateAd();
-                    } else if (view == frm_previous) {
-                        if (page == 0) {
-                            disablePrevious();
-                            return;
-                        }
-                        enableNext();
-                        enablePrevious();
-                        getImages(-1);
+            boolean isOnline = AppUtils.isNetworkAvailable(getActivity());
+            if (total != 0) {
+                if (view == frm_next) {
+                    AppLogger.logInfo(TAG, "page number:" + (total / count));
+                    if (page == (total / count)) {
+                        disableNext();
+                        return;
+                    }
+                    if (imageData.size() == ((page + 1) * count)) {
+                        disableNext();
+                        return;
+                    }
+                    enableNext();
+                    enablePrevious();
+                    getImages(1);
+                    if (isOnline) {
                         processAd();
                         rotateAd();
                     }
-                } else {
-                    AppLogger.logInfo(TAG, "total page is " + total);
+                } else if (view == frm_previous) {
+                    if (page == 0) {
+                        disablePrevious();
+                        return;
+                    }
+                    enableNext();
+                    enablePrevious();
+                    getImages(-1);
+                    if (isOnline) {
+                        processAd();
+                        rotateAd();
+                    }
                 }
             } else {
-                alert.showNointernetSettingDialog(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                AppLogger.logInfo(TAG, "total page is " + total);
             }
         }
     };
