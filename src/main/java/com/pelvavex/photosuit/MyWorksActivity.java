@@ -125,6 +125,7 @@ public class MyWorksActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 292) {
                 if (resultCode == -1) {
+                    fileUri = null;
                     if (data != null && data.getData() != null) {
                         Uri tmp_fileUri = data.getData();
                         AppLogger.logInfo(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
@@ -1125,9 +1126,21 @@ public class MyWorksActivity extends LocalBaseActivity {
                     is.close();
                 }
             }
+            zip.close();
         } catch (Exception e) {
             AppLogger.logInfo(TAG, "ERROR: " + e.getMessage());
+            deleteRecursive(new File(extractFolder));
         }
+    }
+
+    private void deleteRecursive(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        f.delete();
     }
 
 
@@ -1141,10 +1154,9 @@ public class MyWorksActivity extends LocalBaseActivity {
         }
         for (String filename : files) {
             System.out.println("File name => " + filename);
-            try {
-                InputStream in = assetManager.open("practice" + "/" + filename);
+            try (InputStream in = assetManager.open("practice" + "/" + filename);
+                 OutputStream out = new FileOutputStream(AdPreferenceKeys.deviceId + filename)) {
                 Log.e(TAG, "assets Path : " + "practice" + "/" + filename);
-                OutputStream out = new FileOutputStream(AdPreferenceKeys.deviceId + filename);
                 Log.e(TAG, "Storage Path: " + AdPreferenceKeys.deviceId + filename);
                 copyFile(in, out);
                 in.close();
