@@ -445,8 +445,6 @@ public class SelectTattooActivity extends LocalBaseActivity {
 
 	/** View initialization */
 	private void initializeView() {
-		// init tab view
-		initTab();
 		Analytics.trackScreen(getActivity(), "Dashboard");
 
 		// load thumbnail size
@@ -455,6 +453,8 @@ public class SelectTattooActivity extends LocalBaseActivity {
 
 		// restore image list cached in the application object
 		getImageData(getActivity());
+		// init tab view
+		initTab();
 		if (AppUtils.isNetworkAvailable(getActivity())) {
 			startLoadAdd(R.id.adLayout);
 		}
@@ -704,6 +704,13 @@ public class SelectTattooActivity extends LocalBaseActivity {
 			try {
 				AppLogger.logInfo(TAG, "error:" + error.getMessage());
 				showProgress(false);
+				// undo the page change
+				if (state == 1) {
+					page = page - 1;
+				} else if (state == -1) {
+					page = page + 1;
+				}
+				displayImages();
 			} catch (Exception e) {
 				AppLogger.logException(e);
 			}
@@ -837,6 +844,7 @@ public class SelectTattooActivity extends LocalBaseActivity {
 				if (resultCode != RESULT_OK) {
 					return;
 				}
+				fileUri = null;
 	
 				if (null != imageReturnedIntent
 						&& null != imageReturnedIntent.getData()) {

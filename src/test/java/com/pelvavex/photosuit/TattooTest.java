@@ -148,6 +148,18 @@ public class TattooTest extends AppTestCase {
     }
 
     @Test
+    public void catalogueOpenedAgainShowsTheKeptDesignsOnce() throws Exception {
+        SelectTattooActivity first = openCatalogue();
+        first.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "tt005".equals(shown(first, R.id.image01)));
+
+        SelectTattooActivity again = openCatalogue();
+        again.findViewById(R.id.frm_next).performClick();
+        again.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "tt009".equals(shown(again, R.id.image01)));
+    }
+
+    @Test
     public void detailPastTheServersLastDesignAsksOnce() throws Exception {
         SelectTattooActivity select = openCatalogue();
         select.findViewById(R.id.image04).performClick();
