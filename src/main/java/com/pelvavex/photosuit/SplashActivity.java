@@ -137,6 +137,7 @@ public class SplashActivity extends AppBaseActivity {
     String practiceDir, practiceZipPath, practiceExtractDir;
     private File practiceFolder;
     private ArrayList<String> extractedPractices = new ArrayList<String>();
+    private boolean unzipFailed;
 
     public BroadcastReceiver permissionReceiver = new BroadcastReceiver() {
         @Override
@@ -364,6 +365,7 @@ public class SplashActivity extends AppBaseActivity {
                     handler.removeCallbacks(adScrollRunnable);
                 }
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
+                    handler.removeCallbacks(adScrollRunnable);
                     handler.postDelayed(adScrollRunnable, 0);
                 }
                 AppLog.debug("SplashActivity", "onScrollStateChanged: " + state);
@@ -626,6 +628,7 @@ public class SplashActivity extends AppBaseActivity {
                         defaultAdsLayout.setVisibility(View.INVISIBLE);
                         adsLayout.setVisibility(View.VISIBLE);
                         AppLog.debug("SplashActivity", "adData::IN::" + adDataList.size());
+                        adDataList.clear();
                         adDataList.addAll(model.data.moreApps);
                         adsAdapter.setItems(adDataList);
                         adsList.setAdapter(adsAdapter);
@@ -639,12 +642,6 @@ public class SplashActivity extends AppBaseActivity {
                         defaultAdsLayout.setVisibility(View.VISIBLE);
                         adsLayout.setVisibility(View.GONE);
                     }
-                    adDataList.addAll(model.data.moreApps);
-                    adsAdapter.setItems(adDataList);
-                    adsList.setAdapter(adsAdapter);
-                    adScrollPosition = PrefHelper.alignedPosition(Integer.MAX_VALUE / 2, adDataList.size());
-                    adsList.scrollToPosition(adScrollPosition);
-                    startAdScroll();
                     // Slots without a server entry fall back to the bundled app image, name and
                     // package.
                     if (model.data.moreApps.size() >= 1) {
@@ -818,6 +815,7 @@ public class SplashActivity extends AppBaseActivity {
             AdConfigHelper.destroyAds(this);
             handler.removeCallbacks(rateUsRunnable);
             handler.removeCallbacks(updateCheckRunnable);
+            handler.removeCallbacks(adScrollRunnable);
             unregisterPermissionReceiver();
             markAction();
             AnalyticsTracker.stop(this);
@@ -1046,6 +1044,7 @@ public class SplashActivity extends AppBaseActivity {
         // A one-element array lets the anonymous listener write the result. The method returns
         // whatever the listener had set by the time check() returns, and false otherwise.
         final boolean[] isGrant = {false};
+        final boolean[] checkReturned = {false};
         Dexter.withContext(this)
                 .withPermissions(
                         Manifest.permission.CAMERA,
@@ -1057,11 +1056,16 @@ public class SplashActivity extends AppBaseActivity {
                         // check if all permissions are granted
                         if (!report.areAllPermissionsGranted()) {
                             // A refused request asks again, so the permission prompt repeats until
-                            // every permission is granted.
-                            requestCameraPermissions();
+                            // every permission is granted or one is permanently denied.
+                            if (!report.isAnyPermissionPermanentlyDenied()) {
+                                requestCameraPermissions();
+                            }
                             isGrant[0] = false;
                         } else {
                             isGrant[0] = true;
+                            if (checkReturned[0]) {
+                                openCamera();
+                            }
                         }
                     }
 
@@ -1071,6 +1075,7 @@ public class SplashActivity extends AppBaseActivity {
                     }
                 }).check();
 
+        checkReturned[0] = true;
         return isGrant[0];
     }
 
@@ -1110,6 +1115,7 @@ public class SplashActivity extends AppBaseActivity {
                     return;
                 }
                 if (requestCode == 292 && resultCode == -1) {
+                    photoFile = null;
                     if (data != null && data.getData() != null) {
                         Uri uri = data.getData();
                         AppLog.debug("SplashActivity", "tmp_fileUri : " + uri.getPath());
@@ -1125,8 +1131,8 @@ public class SplashActivity extends AppBaseActivity {
                         }
                     }
 
-                    // If the picked URI cannot be resolved to a path, photoFile keeps its earlier
-                    // value, and that earlier file is the one opened.
+                    // If the picked URI cannot be resolved to a path, photoFile stays null and a
+                    // message is shown instead.
                     openCapturedImage();
                 }
             } catch (Exception e) {
@@ -1626,8 +1632,8 @@ public class SplashActivity extends AppBaseActivity {
         for (int i = 0; i < size; i++) {
             String Fileassets = files[i];
             System.out.println("File name => " + Fileassets);
-            InputStream in;
-            OutputStream out;
+            InputStream in = null;
+            OutputStream out = null;
 
             try {
                 in = assetManager.open("practice" + "/" + Fileassets);
@@ -1642,8 +1648,27 @@ public class SplashActivity extends AppBaseActivity {
                 out.close();
             } catch (Exception e) {
                 Log.e("SplashActivity", e.getMessage());
+            } finally {
+                try {
+                    if (in != null) in.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (out != null) out.close();
+                } catch (IOException ignored) {
+                }
             }
         }
+    }
+
+    private void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
     private void copyStream(InputStream input, OutputStream output) throws IOException {
@@ -1655,9 +1680,10 @@ public class SplashActivity extends AppBaseActivity {
     }
 
     public void unzipFile(String zipPath, String targetDir) {
-        ZipFile zipFile;
+        ZipFile zipFile = null;
         BufferedInputStream is;
 
+        unzipFailed = false;
         try {
             File file = new File(zipPath);
             zipFile = new ZipFile(file);
@@ -1677,22 +1703,37 @@ public class SplashActivity extends AppBaseActivity {
                     destFile.getParentFile().mkdirs();
                     if (!entry.isDirectory()) {
                         is = new BufferedInputStream(zipFile.getInputStream(entry));
-                        int currentByte;
-                        byte data[] = new byte[BUFFER];
-                        FileOutputStream fos = new FileOutputStream(destFile);
-                        BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
-                        while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
-                            dest.write(data, 0, currentByte);
+                        BufferedOutputStream dest = null;
+                        try {
+                            int currentByte;
+                            byte data[] = new byte[BUFFER];
+                            FileOutputStream fos = new FileOutputStream(destFile);
+                            dest = new BufferedOutputStream(fos, BUFFER);
+                            while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
+                                dest.write(data, 0, currentByte);
+                            }
+                            dest.flush();
+                        } finally {
+                            is.close();
+                            if (dest != null) {
+                                dest.close();
+                            }
                         }
-                        dest.flush();
-                        dest.close();
-                        is.close();
                     }
 
                 }
             }
         } catch (Exception e) {
+            unzipFailed = true;
             AppLog.debug("SplashActivity", "ERROR: " + e.getMessage());
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                    AppLog.error(e);
+                }
+            }
         }
     }
 
@@ -1736,6 +1777,10 @@ public class SplashActivity extends AppBaseActivity {
                     if (file.exists()) {
                         getApplicationContext().deleteFile(file.getName());
                     }
+                }
+                if (unzipFailed) {
+                    deleteRecursive(new File(practiceExtractDir));
+                    return;
                 }
                 AppLog.debug("SplashActivity", "Copy Done");
                 openPracticeActivity();
@@ -1844,8 +1889,9 @@ public class SplashActivity extends AppBaseActivity {
     }
 
     public void startAdScroll() {
-        // The counter restarts at 0 and the first scroll step is posted with no delay.
-        adScrollPosition = 0;
+        // The counter continues from its current value and the first scroll step is posted with
+        // no delay.
+        handler.removeCallbacks(adScrollRunnable);
         handler.postDelayed(adScrollRunnable, 0);
     }
 
