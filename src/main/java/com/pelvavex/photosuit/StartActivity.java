@@ -250,6 +250,7 @@ public class StartActivity extends LocalBaseActivity {
 					handler.removeCallbacks(runnable);
 				}
 				if (newState == 0) {
+					handler.removeCallbacks(runnable);
 					handler.postDelayed(runnable, 0);
 				}
 				AppLogger.logInfo(TAG, "onScrollStateChanged: " + newState);
@@ -414,6 +415,12 @@ public class StartActivity extends LocalBaseActivity {
 				out = null;
 			} catch (Exception e) {
 				Log.e(TAG, e.getMessage());
+			} finally {
+				try {
+					if (in != null) in.close();
+					if (out != null) out.close();
+				} catch (IOException ignored) {
+				}
 			}
 		}
 
@@ -593,6 +600,7 @@ public class StartActivity extends LocalBaseActivity {
 						handler.removeCallbacks(checkConnection);
 						handler.postDelayed(checkConnection, 2000);
 					} else if (requestCode == 292 && resultCode == RESULT_OK) {
+						fileUri = null;
 						if (data != null && data.getData() != null) {
 							Uri tmp_fileUri = data.getData();
 							AppLogger.logInfo(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
@@ -1071,6 +1079,7 @@ public class StartActivity extends LocalBaseActivity {
 					llMoreAds.setVisibility(View.VISIBLE);
 
 					AppLogger.logInfo(TAG, "adData::IN::" + adData.size());
+					adData.clear();
 					adData.addAll(responceData.data.moreApps);
 					adsAdapterHorizontal.addAll(adData);
 					list_ads.setAdapter(adsAdapterHorizontal);
@@ -1083,13 +1092,6 @@ public class StartActivity extends LocalBaseActivity {
 					ll_ads.setVisibility(View.GONE);
 					llMoreAds.setVisibility(View.GONE);
 				}
-				adData.addAll(responceData.data.moreApps);
-				adsAdapterHorizontal.addAll(adData);
-				list_ads.setAdapter(adsAdapterHorizontal);
-				count = AppUtils.getMiddlePosition(1073741823, adData.size());
-
-				list_ads.scrollToPosition(count);
-				autoScroll();
 			}
 		}
 	}
@@ -1106,7 +1108,7 @@ public class StartActivity extends LocalBaseActivity {
 	};
 
 	public void autoScroll() {
-		count = 0;
+		handler.removeCallbacks(runnable);
 		handler.postDelayed(runnable, 0);
 	}
 
@@ -1161,6 +1163,7 @@ public class StartActivity extends LocalBaseActivity {
 			AdHelper.release(getActivity());
 			handler.removeCallbacks(showRateUsDialog);
 			handler.removeCallbacks(checkConnection);
+			handler.removeCallbacks(runnable);
 			destroyBroadcastReceiver();
 
 			Analytics.stop(getActivity());
@@ -1536,7 +1539,7 @@ public class StartActivity extends LocalBaseActivity {
 		try {
 			int BUFFER = 2048;
 			File file = new File(zipFile);
-			ZipFile zip = new ZipFile(file);
+			try (ZipFile zip = new ZipFile(file)) {
 
 			new File(extractFolder).mkdir();
 			Enumeration zipFileEntries = zip.entries();
@@ -1556,30 +1559,41 @@ public class StartActivity extends LocalBaseActivity {
 					destinationParent.mkdirs();
 
 					if (!entry.isDirectory()) {
-						BufferedInputStream is = new BufferedInputStream(
-								zip.getInputStream(entry));
 						int currentByte;
 						// establish buffer for writing file
 						byte data[] = new byte[BUFFER];
 
 						// write the current file to disk
-						FileOutputStream fos = new FileOutputStream(destFile);
-						BufferedOutputStream dest = new BufferedOutputStream(fos,
-								BUFFER);
+						try (BufferedInputStream is = new BufferedInputStream(
+								zip.getInputStream(entry));
+								FileOutputStream fos = new FileOutputStream(destFile);
+								BufferedOutputStream dest = new BufferedOutputStream(fos,
+								BUFFER)) {
 
 						// read and write until last byte is encountered
 						while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
 							dest.write(data, 0, currentByte);
 						}
 						dest.flush();
-						dest.close();
-						is.close();
+						}
 					}
 				}
 			}
+			}
 		} catch (Exception e) {
 			AppLogger.logInfo(TAG, "ERROR: " + e.getMessage());
+			deleteRecursive(new File(extractFolder));
 		}
+	}
+
+	private void deleteRecursive(File f) {
+		File[] children = f.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteRecursive(child);
+			}
+		}
+		f.delete();
 	}
 
 	public void extractZIP() {

@@ -273,10 +273,16 @@ public class EditorTest extends AppTestCase {
 
     @Test
     public void mistakesAreCaught() throws Exception {
-        // a gallery pick that can't be read opens no editor
+        // a gallery pick that can't be read opens no editor, nor the photo picked before it
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo()));
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         sourceDialog(home).findViewById(R.id.ll_select_from_gallery).performClick();
         IntentForResult pick = started(home);
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(9824, started(home).requestCode);
+        sourceDialog(home).findViewById(R.id.ll_select_from_gallery).performClick();
+        pick = started(home);
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
         assertEquals(app.getString(R.string.Picture_not_exist_in_memory_card), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivityForResult());
