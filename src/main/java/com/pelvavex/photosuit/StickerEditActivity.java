@@ -155,6 +155,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                         hideAllView();
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         showAllView();
                         return true;
 
@@ -234,6 +235,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
             image_path = img_path;
         } else {
             finish();
+            return;
         }
         Glide.with(this).asBitmap().load(new File(image_path)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
             @Override
@@ -469,8 +471,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
             Log.d(TAG, "Error creating media file, check storage permissions: ");
             return;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
         } catch (FileNotFoundException e) {
@@ -667,6 +668,9 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         processAd();
         rotateAd();
 
+        if (drawableSticker == null && v.getId() != R.id.img_save_sticker) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.img_default:
                 drawableSticker.setColor(Color.parseColor(color));
@@ -817,6 +821,9 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
+        if (drawableSticker == null) {
+            return;
+        }
         flagsave = "1";
         drawableSticker.setAlpha(progress);
 
