@@ -253,12 +253,17 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 
 		try {
 			FileOutputStream outputStream = new FileOutputStream(outputFile);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+			boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 			outputStream.close();
+			if (!written) {
+				outputFile = null;
+			}
 		} catch (FileNotFoundException e) {
 			Log.d(TAG, "File not found: " + e.getMessage());
+			outputFile = null;
 		} catch (IOException e) {
 			Log.d(TAG, "Error accessing file: " + e.getMessage());
+			outputFile = null;
 		}
 	}
 
@@ -330,6 +335,9 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 		}
 
 		showInterstitialAd();
+		if (v.getId() != R.id.btn_ok && originalBitmap == null) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.btn_ok:
 			try {
@@ -340,6 +348,9 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 					saveBitmap(tintedBitmap);
 				} else {
 					saveBitmap(alphaBitmap);
+				}
+				if (outputFile == null) {
+					break;
 				}
 
 				// Hands the saved file path to listeners of "ACTION_DASH" under the key
@@ -528,6 +539,9 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 
 	@Override
 	public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+		if (tintedBitmap == null) {
+			return;
+		}
 		usingAdjusted = "1";
 		alphaBitmap = applyAlpha(tintedBitmap, arg1);
 		stickerView.setImageBitmap(applyAlpha(tintedBitmap, arg1));
