@@ -343,6 +343,10 @@ public class TattooEraserActivity extends LocalBaseActivity {
             super.onPostExecute(path);
             eraserView.setDrawingCacheEnabled(false);
             AppLogger.logInfo(TAG, "stiker_path: " + str);
+            if (str == null) {
+                setProgress(false);
+                return;
+            }
             Intent intent = new Intent(getActivity(), StickerEditActivity.class);
             intent.putExtra("sticker_path", str);
             startActivity(intent);
