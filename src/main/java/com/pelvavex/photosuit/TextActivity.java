@@ -114,6 +114,7 @@ public class TextActivity extends LocalBaseActivity {
     private boolean useSingleColor = true;
     ArrayList<FontItem> font_data = new ArrayList<>();
     ArrayList<ColorItem> color_data = new ArrayList<>();
+    ArrayList<ColorItem> shadow_color_data = new ArrayList<>();
     private AlertDialog materialDialog;
     private boolean isFirstTime = true;
     private boolean isEditChange = true;
@@ -141,7 +142,8 @@ public class TextActivity extends LocalBaseActivity {
             font_data.get(i).isSelected = true;
             fontAdapter.addAll(font_data);
             fontTypeface = Typeface.createFromAsset(getActivity().getAssets(), fontAdapter.getItem(i).fontPath);
-            textSticker.setTypeface(fontTypeface);
+            textTypeface = Typeface.create(fontTypeface, currentStyle);
+            textSticker.setTypeface(textTypeface);
             textSticker.resizeText();
             stickerView.replace(textSticker);
             stickerView.invalidate();
@@ -187,11 +189,11 @@ public class TextActivity extends LocalBaseActivity {
     AdapterView.OnItemClickListener mOnShadowColorItemClickListener= new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            for (int j = 0; j < color_data.size(); j++) {
-                color_data.get(j).isSelected = false;
+            for (int j = 0; j < shadow_color_data.size(); j++) {
+                shadow_color_data.get(j).isSelected = false;
             }
-            color_data.get(i).isSelected = true;
-            shadowcolorAdapter.addAll(color_data);
+            shadow_color_data.get(i).isSelected = true;
+            shadowcolorAdapter.addAll(shadow_color_data);
             shadowColor = shadowcolorAdapter.getItem(i).colorCode;
             textSticker.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
             textSticker.resizeText();
@@ -533,9 +535,11 @@ public class TextActivity extends LocalBaseActivity {
         }
 
         color_data.clear();
+        shadow_color_data.clear();
         String[] color_list = getResources().getStringArray(R.array.colorArray);
         for (int j = 0; j < color_list.length; j++) {
             color_data.add(new ColorItem(color_list[j], false));
+            shadow_color_data.add(new ColorItem(color_list[j], false));
         }
 
         fontAdapter = new FontAdapter(getActivity());
@@ -568,9 +572,9 @@ public class TextActivity extends LocalBaseActivity {
         shadowcolorAdapter = new ColorAdapter(getActivity());
         shadowcolorGallery = (Gallery) findViewById(R.id.shadowcolorGallery);
         shadowcolorGallery.setAdapter(shadowcolorAdapter);
-        if (color_data.size() > 0)
-            color_data.get(0).isSelected = true;
-        shadowcolorAdapter.addAll(color_data);
+        if (shadow_color_data.size() > 0)
+            shadow_color_data.get(0).isSelected = true;
+        shadowcolorAdapter.addAll(shadow_color_data);
         shadowcolorGallery.setOnItemClickListener(mOnShadowColorItemClickListener);
         shadowColor = color_data.get(0).colorCode;
 
@@ -740,6 +744,7 @@ public class TextActivity extends LocalBaseActivity {
         dismissAlertDialog2();
         try {
             final Dialog dialog = new Dialog(stickerView.getContext(), R.style.MyAlertDialogStyle);
+            this.dialog = dialog;
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.edit_text_dialog);
@@ -959,6 +964,7 @@ public class TextActivity extends LocalBaseActivity {
         } catch (Exception e) {
             AppLogger.logException(e);
         }
+        dismissAlertDialog2();
         super.onDestroy();
     }
 
