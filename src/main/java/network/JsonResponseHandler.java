@@ -58,6 +58,7 @@ public abstract class JsonResponseHandler extends AsyncHttpResponseHandler {
         } catch (Exception ex) {
             AppLogger.logException(ex);
         }
+        onFailureResponce(statusCode, headers, errorResponse, e);
     }
 
     public abstract void onSuccessResponce(int statusCode, Header[] headers, byte[] jsonResponse);
