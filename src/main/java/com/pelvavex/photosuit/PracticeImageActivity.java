@@ -9848,6 +9848,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
                 if (resultCode != -1) {
                     return;
                 }
+                this.fileUri = null;
                 try {
                     if (data != null && data.getData() != null) {
                         Uri tmpFileUri = data.getData();
