@@ -5344,10 +5344,10 @@ public class StickerActivity extends LocalBaseActivity {
         try {
             // Android 13+ requires an explicit export flag for runtime receivers
             if (Build.VERSION.SDK_INT >= 33) {
-                // The version check also guards Context.RECEIVER_EXPORTED, a constant added in API
-                // 33 that has no flag-taking registerReceiver overload to go with it on older
-                // versions. RECEIVER_EXPORTED lets broadcasts sent from outside the app reach bc.
-                registerReceiver(bc, new IntentFilter("ACTION_STICKER_FINISH"), Context.RECEIVER_EXPORTED);
+                // The version check also guards Context.RECEIVER_NOT_EXPORTED, a constant added in
+                // API 33 that has no flag-taking registerReceiver overload to go with it on older
+                // versions. RECEIVER_NOT_EXPORTED keeps broadcasts sent from outside the app from bc.
+                registerReceiver(bc, new IntentFilter("ACTION_STICKER_FINISH"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 // On older versions the two-argument overload is used, which takes no export flag.
                 registerReceiver(bc, new IntentFilter("ACTION_STICKER_FINISH"));
