@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,6 +148,31 @@ public class TattooTest extends AppTestCase {
     }
 
     @Test
+    public void catalogueOpenedAgainShowsTheKeptDesignsOnce() throws Exception {
+        SelectTattooActivity first = openCatalogue();
+        first.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "tt005".equals(shown(first, R.id.image01)));
+
+        SelectTattooActivity again = openCatalogue();
+        again.findViewById(R.id.frm_next).performClick();
+        again.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> "tt009".equals(shown(again, R.id.image01)));
+    }
+
+    @Test
+    public void detailPastTheServersLastDesignAsksOnce() throws Exception {
+        SelectTattooActivity select = openCatalogue();
+        select.findViewById(R.id.image04).performClick();
+        DetailTattooActivity detail = Robolectric.buildActivity(DetailTattooActivity.class, nextStarted(select)).setup().get();
+        server.setListLength("tattoos.json", 4);
+        detail.findViewById(R.id.frm_next).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Thread.sleep(500);
+        shadowOf(detail.getMainLooper()).idle();
+        assertEquals(2, listRequests());
+    }
+
+    @Test
     public void detailFetchesMoreDesignsOnNextUpToTheLast() throws Exception {
         SelectTattooActivity select = openCatalogue();
         select.findViewById(R.id.image04).performClick();
@@ -237,10 +263,13 @@ public class TattooTest extends AppTestCase {
         EraserView eraserView = eraser.findViewById(R.id.eraserviewLayout);
         waitFor(() -> screen(eraserView).getPixel(700, 600) == Color.WHITE);
         int ink = middleOf("tt003");
+        // the design stands in the middle, as much room above it as below
+        assertEquals(0, screen(eraserView).getPixel(40, 90));
+        assertEquals(0, screen(eraserView).getPixel(40, 836));
 
-        // the cursor stands 100 px above the finger: the tap picks the white at (40, 60)
+        // the cursor stands 100 px above the finger: the tap picks the white at (40, 160)
         eraser.findViewById(R.id.ll_auto).performClick();
-        drag(eraserView, 40, 160, 40, 160);
+        drag(eraserView, 40, 260, 40, 260);
         assertEquals(0, screen(eraserView).getPixel(700, 600));
         assertEquals(ink, screen(eraserView).getPixel(360, 411));
 
@@ -249,6 +278,20 @@ public class TattooTest extends AppTestCase {
         eraser.findViewById(R.id.img_redo).performClick();
         assertEquals(0, screen(eraserView).getPixel(700, 600));
         assertEquals(ink, screen(eraserView).getPixel(360, 411));
+    }
+
+    @Test
+    public void resetBringsBackWhatManualEraseTookAway() throws Exception {
+        TattooEraserActivity eraser = Robolectric.buildActivity(TattooEraserActivity.class,
+                new Intent(app, TattooEraserActivity.class).putExtra("tattoo_crop_path", designFile("tt003").getPath())).setup().get();
+        EraserView eraserView = eraser.findViewById(R.id.eraserviewLayout);
+        waitFor(() -> screen(eraserView).getPixel(700, 600) == Color.WHITE);
+        eraser.findViewById(R.id.ll_manual).performClick();
+        drag(eraserView, 600, 700, 650, 700, 700, 700);
+        assertTrue(Color.alpha(screen(eraserView).getPixel(650, 600)) < 128);
+
+        eraser.findViewById(R.id.img_reset).performClick();
+        assertEquals(Color.WHITE, screen(eraserView).getPixel(650, 600));
     }
 
     @Test
