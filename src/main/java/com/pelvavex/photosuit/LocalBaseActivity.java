@@ -512,8 +512,8 @@ public class LocalBaseActivity extends AppCompatActivity {
         }
     }
 
-    protected void isHideUnhideStop(boolean z) {
-        isHideUnhideStop = z;
+    protected void isHideUnhideStop(boolean isHideUnhideStop) {
+        this.isHideUnhideStop = isHideUnhideStop;
     }
 
     protected void loadBannerAd() {
@@ -546,21 +546,21 @@ public class LocalBaseActivity extends AppCompatActivity {
         }
     }
 
-    private void loadGoogleBannerAdd(boolean z) {
+    private void loadGoogleBannerAdd(boolean isRetry) {
         AppLogger.logInfo(TAG, "loadGoogleBannerAdd Call||33");
         this.isAdloaded = false;
-        this.isRetry = z;
+        this.isRetry = isRetry;
         if (this.addLayout == null) {
             this.addLayout = (LinearLayout) findViewById(R.id.adLayout);
             try {
-                boolean z2 = false;
+                boolean isApi21 = false;
                 if (Build.VERSION.SDK_INT == 21) {
-                    z2 = true;
+                    isApi21 = true;
                 }
-                boolean contains = Build.MODEL.toLowerCase().contains("nexus");
+                boolean isNexus = Build.MODEL.toLowerCase().contains("nexus");
                 // Software layer on API 21 and Nexus devices
-                if (z2 || contains) {
-                    this.addLayout.setLayerType(1, null);
+                if (isApi21 || isNexus) {
+                    this.addLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {
                 AppLogger.logException(e);
@@ -588,27 +588,27 @@ public class LocalBaseActivity extends AppCompatActivity {
         }
     }
 
-    public void loadFacebookBannerAdd(boolean z) {
+    public void loadFacebookBannerAdd(boolean isRetry) {
         try {
             AppLogger.logInfo(TAG, "loadFacebookBannerAdd Call ||");
             this.isAdloaded = false;
-            this.isRetry = z;
+            this.isRetry = isRetry;
             if (this.addLayout == null) {
                 this.addLayout = (LinearLayout) findViewById(R.id.adLayout);
                 try {
                     if (Build.VERSION.SDK_INT == 21 || Build.MODEL.toLowerCase().contains("nexus")) {
-                        this.addLayout.setLayerType(1, null);
+                        this.addLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                 } catch (Exception e) {
                     AppLogger.logException(e);
                 }
             }
-            boolean z2 = getResources().getBoolean(R.bool.is_tablet);
+            boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
             AppLogger.logInfo("LocalBaseActivity", "isRetry:|| " + this.isRetry);
             if (isRetry) {
-                mFbAdView = new AdView(getActivity(), AppUtils.getStringPreference(getActivity(), AdPreferenceKeys.FB_BANNER_AD_ID_KEY, ShareUtils.pendingPath), z2 ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_320_50);
+                mFbAdView = new AdView(getActivity(), AppUtils.getStringPreference(getActivity(), AdPreferenceKeys.FB_BANNER_AD_ID_KEY, ShareUtils.pendingPath), isTablet ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_320_50);
             } else {
-                mFbAdView = new AdView(getActivity(), AppUtils.getStringPreference(getActivity(), AdPreferenceKeys.FB_BANNER_AD_ID_KEY, ShareUtils.pendingPath), z2 ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50);
+                mFbAdView = new AdView(getActivity(), AppUtils.getStringPreference(getActivity(), AdPreferenceKeys.FB_BANNER_AD_ID_KEY, ShareUtils.pendingPath), isTablet ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50);
             }
             mFbAdView.setAdListener(this.adFacebookListener);
             mFbAdView.loadAd();
@@ -629,23 +629,23 @@ public class LocalBaseActivity extends AppCompatActivity {
         try {
             DisplayMetrics outMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-            int i = outMetrics.widthPixels;
+            int adWidth = outMetrics.widthPixels;
             if (this.addLayout != null) {
                 if (this.addLayout.getVisibility() != View.VISIBLE) {
                     this.addLayout.setVisibility(View.VISIBLE);
                 }
                 if (this.addLayout.getWidth() > 0) {
-                    i = this.addLayout.getWidth();
+                    adWidth = this.addLayout.getWidth();
                 }
             }
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
-            float f = displayMetrics.density;
-            if (i == 0) {
-                i = displayMetrics.widthPixels;
+            float density = displayMetrics.density;
+            if (adWidth == 0) {
+                adWidth = displayMetrics.widthPixels;
             }
-            return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) i) / f));
+            return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidth / density));
         } catch (Exception e) {
             return null;
         }
@@ -919,13 +919,13 @@ public class LocalBaseActivity extends AppCompatActivity {
         }
     }
 
-    public void startLoadAdd(int i) {
+    public void startLoadAdd(int layoutId) {
         isHideUnhideStop(AppUtils.getBooleanPreference(getActivity(), "rotate_data", false));
         if (this.addLayout == null) {
-            this.addLayout = (LinearLayout) findViewById(i);
+            this.addLayout = (LinearLayout) findViewById(layoutId);
             try {
                 if (Build.VERSION.SDK_INT == 21 || Build.MODEL.toLowerCase().contains("nexus")) {
-                    this.addLayout.setLayerType(1, null);
+                    this.addLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {
                 AppLogger.logException(e);
