@@ -110,7 +110,7 @@ public class MyWorksActivity extends LocalBaseActivity {
         setProgress(false);
         try {
             if (requestCode == 9824) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     getActivity().finish();
                 } else {
                     processAd();
@@ -119,12 +119,12 @@ public class MyWorksActivity extends LocalBaseActivity {
             } else if (requestCode == 555) {
                 GetImagesFromSdcard(2);
             } else if (requestCode == 191) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Crop_Image();
                     AppLogger.logInfo("Helk", fileUri.getAbsolutePath());
                 }
             } else if (requestCode == 292) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     fileUri = null;
                     if (data != null && data.getData() != null) {
                         Uri tmp_fileUri = data.getData();

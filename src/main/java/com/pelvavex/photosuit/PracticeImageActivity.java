@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -798,15 +799,15 @@ public class PracticeImageActivity extends LocalBaseActivity {
      */
     private void DownloadStickDialog(String str) {
         final Dialog dialogspinner = new Dialog(AppUtils.getDialogContext(getActivity()));
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialogspinner.requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        dialogspinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialogspinner.getWindow();
         // If the dialog has no window, nothing is inflated or shown.
         if (window != null) {
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            // -1 is MATCH_PARENT for both width and height, so the transparent dialog covers the
-            // whole screen.
-            dialogspinner.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT for both width and height, so the transparent dialog covers the whole
+            // screen.
+            dialogspinner.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View inflate = getLayoutInflater().inflate(R.layout.dialog_download_sticker, null);
             TextView textView = inflate.findViewById(R.id.tvTitleText);
             textView.setTypeface(AppUtils.getTitleTypeface(getActivity()));
@@ -9818,9 +9819,8 @@ public class PracticeImageActivity extends LocalBaseActivity {
         String selectedImagePath;
         switch (requestCode) {
             case 191:
-                // -1 is Activity.RESULT_OK. A cancelled or failed pick returns here without
-                // cropping.
-                if (resultCode != -1) {
+                // A cancelled or failed pick returns here without cropping.
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 try {
@@ -9845,7 +9845,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
                 }
                 break;
             case 292:
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 this.fileUri = null;
@@ -9869,7 +9869,7 @@ public class PracticeImageActivity extends LocalBaseActivity {
             // instead, and this code never reaches the crop step.
             case 9824:
                 try {
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         getActivity().finish();
                         return;
                     } else {

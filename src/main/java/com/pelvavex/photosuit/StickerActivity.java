@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -1200,8 +1201,8 @@ public class StickerActivity extends LocalBaseActivity {
         // Without a window nothing is built or shown, and no listeners are attached.
         if (dialogspinner.getWindow() != null) {
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            // -1 is MATCH_PARENT for both sides, so the transparent dialog fills the screen.
-            dialogspinner.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT for both sides, so the transparent dialog fills the screen.
+            dialogspinner.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View inflate = getLayoutInflater().inflate(R.layout.dialog_download_sticker, null);
             ((TextView) inflate.findViewById(R.id.tvTitleText)).setTypeface(AppUtils.getTypeface(getActivity()));
             TextView txtNow = inflate.findViewById(R.id.txt_now);
