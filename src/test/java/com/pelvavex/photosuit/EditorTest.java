@@ -45,7 +45,7 @@ import java.util.function.IntPredicate;
 
 import model.FrameCategory;
 
-/** Issue 4: the editor, from the home screen's photo pick through crop and text to the saved work. */
+/** The editor, from the home screen's photo pick through crop and text to the saved work. */
 public class EditorTest extends AppTestCase {
     private static final int RED = 0xFFE53935, BLUE = 0xFF1E88E5;
 
