@@ -1159,17 +1159,17 @@ public class SplashActivity extends AppBaseActivity {
      */
     private class UpdateAppDataCallback extends AsyncHttpResponseHandler {
         @Override
-        public void D() {
-            super.D();
+        public void onStart() {
+            super.onStart();
         }
 
         @Override
-        public void onSuccess(int i, Header[] clientHeaderArr, byte[] bArr) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 // The date is stored before the body is checked, so even an empty response ends
                 // the first-launch state checked in onCreate.
                 PrefHelper.setString(getApplicationContext(), "LAST_META_DATE", PrefHelper.formatDate(new Date().getTime(), "dd-MM-yyyy"));
-                String response = new String(bArr, StandardCharsets.UTF_8);
+                String response = new String(responseBody, StandardCharsets.UTF_8);
                 if (response.length() <= 0)
                     return;
 
@@ -1370,20 +1370,20 @@ public class SplashActivity extends AppBaseActivity {
         }
 
         @Override
-        public void onFailure(int i, Header[] clientHeaderArr, byte[] bArr, Throwable th) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             markAction();
             // On failure flickr_img is set to 1, so onClickIdeas opens FlickerGrid rather than
             // DashboardActivity.
             PrefHelper.setInt(SplashActivity.this, "flickr_img", 1);
             markAction();
             Log.e("SplashActivity", " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + PrefHelper.getInt(SplashActivity.this, "flickr_img", 1));
-            AppLog.debug("SplashActivity", "error:" + th.getMessage());
+            AppLog.debug("SplashActivity", "error:" + error.getMessage());
             loadMoreApps(false);
         }
 
         @Override
-        public void G() {
-            super.G();
+        public void onFinish() {
+            super.onFinish();
         }
     }
 
@@ -1926,9 +1926,9 @@ public class SplashActivity extends AppBaseActivity {
         }
 
         @Override
-        public void onResponse(int i, Header[] clientHeaderArr, byte[] bArr) {
+        public void onResponse(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                String response = new String(bArr, StandardCharsets.UTF_8);
+                String response = new String(responseBody, StandardCharsets.UTF_8);
                 if (response.length() <= 0) return;
 
                 AppLog.debug("SplashActivity", "getCategoryData response:" + response);
@@ -1944,13 +1944,13 @@ public class SplashActivity extends AppBaseActivity {
         }
 
         @Override
-        public void D() {
-            super.D();
+        public void onStart() {
+            super.onStart();
         }
 
         @Override
-        public void G() {
-            super.G();
+        public void onFinish() {
+            super.onFinish();
         }
     }
 }
