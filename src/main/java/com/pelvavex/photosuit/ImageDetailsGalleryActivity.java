@@ -255,7 +255,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         });
     }
 
-    final ActivityResultLauncher<IntentSenderRequest> lunche = registerForActivityResult(
+    final ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher = registerForActivityResult(
             new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
             result -> {
                 AppLogger.logInfo("TAG", ":IntentSenderRequest deletefile" + result.getData());
@@ -303,7 +303,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                 if (pendingIntent != null) {
                     IntentSender sender = pendingIntent.getIntentSender();
                     IntentSenderRequest senderRequest = new IntentSenderRequest.Builder(sender).build();
-                    lunche.launch(senderRequest);
+                    deleteRequestLauncher.launch(senderRequest);
                 } else {
                     AppLogger.logException(e);
                     alert.showAlertToast(getActivity(), "Unable to delete picture");

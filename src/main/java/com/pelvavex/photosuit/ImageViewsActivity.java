@@ -124,7 +124,7 @@ public class ImageViewsActivity extends LocalBaseActivity
             AppLogger.logInfo("TAG", "delete111" + imageuri);
 
             PendingIntent pendingIntent;
-            ContentResolver ContentResolver = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             pendingIntent = null;
             try {
 
@@ -134,7 +134,7 @@ public class ImageViewsActivity extends LocalBaseActivity
                     if (imageuri == null) return;
                 }
 
-                if (ContentResolver.delete(imageuri, null, null) > 0) {
+                if (contentResolver.delete(imageuri, null, null) > 0) {
                     GetImagesFromSdcard(1);
                 }
             }
@@ -145,7 +145,7 @@ public class ImageViewsActivity extends LocalBaseActivity
                 if (sdk >= 30) {
                     ArrayList<Uri> uriList = new ArrayList<>();
                     uriList.add(imageuri);
-                    pendingIntent = MediaStore.createDeleteRequest(ContentResolver, uriList);
+                    pendingIntent = MediaStore.createDeleteRequest(contentResolver, uriList);
                 }
                 else if (sdk >= 29 && e instanceof RecoverableSecurityException) {
                     RecoverableSecurityException exception = (RecoverableSecurityException) e;
@@ -155,7 +155,7 @@ public class ImageViewsActivity extends LocalBaseActivity
                 if (pendingIntent != null) {
                     IntentSender sender = pendingIntent.getIntentSender();
                     IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(sender).build();
-                    lunche.launch(intentSenderRequest);
+                    deleteRequestLauncher.launch(intentSenderRequest);
                 }
                 else {
                     AppLogger.logException(e);
@@ -643,7 +643,7 @@ public class ImageViewsActivity extends LocalBaseActivity
         super.onDestroy();
     }
 
-    final ActivityResultLauncher<IntentSenderRequest> lunche = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+    final ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
         AppLogger.logInfo("TAG", ":IntentSenderRequest deletefile" + result.getData());
         if (result.getResultCode() == Activity.RESULT_OK) {
             GetImagesFromSdcard(1);
