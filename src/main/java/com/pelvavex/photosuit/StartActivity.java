@@ -435,10 +435,10 @@ public class StartActivity extends LocalBaseActivity {
 	}
 
 	private void OnClickPractice() {
-		getOPenCircl();
+		openPractice();
 	}
 
-	private void getOPenCircl() {
+	private void openPractice() {
 		try {
 			Analytics.logEvent(getActivity(), "Google Play Store",
 					"Splash", getString(R.string.bodies));
