@@ -339,16 +339,15 @@ public class TattooEraserActivity extends LocalBaseActivity {
         }
 
         public void onPostExecute(String path) {
-            String str = path;
             super.onPostExecute(path);
             eraserView.setDrawingCacheEnabled(false);
-            AppLogger.logInfo(TAG, "stiker_path: " + str);
-            if (str == null) {
+            AppLogger.logInfo(TAG, "stiker_path: " + path);
+            if (path == null) {
                 setProgress(false);
                 return;
             }
             Intent intent = new Intent(getActivity(), StickerEditActivity.class);
-            intent.putExtra("sticker_path", str);
+            intent.putExtra("sticker_path", path);
             startActivity(intent);
             setProgress(false);
             getActivity().finish();
