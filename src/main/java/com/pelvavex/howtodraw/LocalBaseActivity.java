@@ -328,7 +328,7 @@ public class LocalBaseActivity extends AppCompatActivity{
             adLayout = (LinearLayout) findViewById(R.id.adLayout);
             try {
                 boolean multipleDisplayLayoutIssue = false, nexusIssue = false;
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     multipleDisplayLayoutIssue = true;
                 }
                 if (Build.MODEL.toLowerCase().contains("nexus")) {
@@ -391,7 +391,7 @@ public class LocalBaseActivity extends AppCompatActivity{
             adLayout = (LinearLayout) findViewById(R.id.adLayout);
             try {
                 boolean multipleDisplayLayoutIssue = false, nexusIssue = false;
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     multipleDisplayLayoutIssue = true;
                 }
                 if (Build.MODEL.toLowerCase().contains("nexus")) {
@@ -436,7 +436,7 @@ public class LocalBaseActivity extends AppCompatActivity{
             adLayout = (LinearLayout) findViewById(layoutId);
             try {
                 boolean multipleDisplayLayoutIssue = false, nexusIssue = false;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     multipleDisplayLayoutIssue = true;
                 }
                 if (Build.MODEL.toLowerCase().contains("nexus")) {

@@ -603,8 +603,8 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
                 }
             };
 
-            if (Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(receiver, intentFilter, 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(receiver, intentFilter);
             }

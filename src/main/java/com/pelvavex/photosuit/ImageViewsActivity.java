@@ -142,12 +142,12 @@ public class ImageViewsActivity extends LocalBaseActivity
             {
                 // Media owned by another app needs the user's consent before it can be deleted
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 30) {
+                if (sdk >= Build.VERSION_CODES.R) {
                     ArrayList<Uri> uriList = new ArrayList<>();
                     uriList.add(imageuri);
                     pendingIntent = MediaStore.createDeleteRequest(contentResolver, uriList);
                 }
-                else if (sdk >= 29 && e instanceof RecoverableSecurityException) {
+                else if (sdk >= Build.VERSION_CODES.Q && e instanceof RecoverableSecurityException) {
                     RecoverableSecurityException exception = (RecoverableSecurityException) e;
                     pendingIntent = exception.getUserAction().getActionIntent();
                 }

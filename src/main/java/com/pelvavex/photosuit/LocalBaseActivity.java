@@ -214,7 +214,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissionUtils = new PermissionUtils(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermission.add(Manifest.permission.READ_MEDIA_IMAGES);
             return;
         }
@@ -554,7 +554,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             this.addLayout = (LinearLayout) findViewById(R.id.adLayout);
             try {
                 boolean isApi21 = false;
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     isApi21 = true;
                 }
                 boolean isNexus = Build.MODEL.toLowerCase().contains("nexus");
@@ -596,7 +596,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             if (this.addLayout == null) {
                 this.addLayout = (LinearLayout) findViewById(R.id.adLayout);
                 try {
-                    if (Build.VERSION.SDK_INT == 21 || Build.MODEL.toLowerCase().contains("nexus")) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.MODEL.toLowerCase().contains("nexus")) {
                         this.addLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                 } catch (Exception e) {
@@ -924,7 +924,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         if (this.addLayout == null) {
             this.addLayout = (LinearLayout) findViewById(layoutId);
             try {
-                if (Build.VERSION.SDK_INT == 21 || Build.MODEL.toLowerCase().contains("nexus")) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.MODEL.toLowerCase().contains("nexus")) {
                     this.addLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {

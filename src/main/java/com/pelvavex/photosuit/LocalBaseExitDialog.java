@@ -200,7 +200,7 @@ public class LocalBaseExitDialog
                 // Software rendering on API 21 and Nexus devices
                 int currentapiVersion = Build.VERSION.SDK_INT;
                 boolean bNexus = Build.MODEL.toLowerCase().contains("nexus");
-                if (currentapiVersion == 21 || bNexus) {
+                if (currentapiVersion == Build.VERSION_CODES.LOLLIPOP || bNexus) {
                     addLayoutdialog.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception e) {

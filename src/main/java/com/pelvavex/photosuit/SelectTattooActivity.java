@@ -531,7 +531,7 @@ public class SelectTattooActivity extends LocalBaseActivity {
 
 			Uri fileUriTemp;
 
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				AppLogger.logInfo(TAG, "SDK >= N 24");
 				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

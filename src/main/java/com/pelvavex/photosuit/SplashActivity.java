@@ -868,7 +868,7 @@ public class SplashActivity extends AppBaseActivity {
         }
         // isDestroyed() needs API 17. The ad area is shown only when ads are enabled and the
         // device is online.
-        if (Build.VERSION.SDK_INT >= 17 && exitDialog != null && !isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && exitDialog != null && !isDestroyed()) {
             markAction();
             if (!PrefHelper.getBoolean(this, AppConstants.KEY_AD_VIEW_DISABLED, false) && PrefHelper.isOnline(getApplicationContext())) {
                 exitAdLayout.setVisibility(View.VISIBLE);

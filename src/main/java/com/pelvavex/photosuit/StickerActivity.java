@@ -5344,7 +5344,7 @@ public class StickerActivity extends LocalBaseActivity {
     private void initBC() {
         try {
             // Android 13+ requires an explicit export flag for runtime receivers
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The version check also guards Context.RECEIVER_NOT_EXPORTED, a constant added in
                 // API 33 that has no flag-taking registerReceiver overload to go with it on older
                 // versions. RECEIVER_NOT_EXPORTED keeps broadcasts sent from outside the app from bc.
