@@ -906,10 +906,9 @@ public class StickerActivity extends LocalBaseActivity {
 		}
 	};
 	/**
-	 * Moves one page forward or back. total / count is integer division, so it gives the last page
-	 * index only when total is not an exact multiple of count. For example, total 30 and count 12
-	 * give 2, and from page 2 a next tap takes the CheckForNextLoad branch instead of
-	 * getImages(1).
+	 * Moves one page forward or back. (total - 1) / count is the last page index. For example,
+	 * total 30 and count 12 give 2, and from page 2 a next tap takes the CheckForNextLoad branch
+	 * instead of getImages(1).
 	 */
 	View.OnClickListener nxtPrevClickListener = new View.OnClickListener() {
 
@@ -920,7 +919,7 @@ public class StickerActivity extends LocalBaseActivity {
 			// With no items counted yet, any tap here just asks getImages(0) to load and skips the
 			// paging and ad steps.
 			if (total != 0) {				
-				AppLogger.logInfo(TAG, "page number:" + total / count);
+				AppLogger.logInfo(TAG, "page number:" + (total - 1) / count);
 				
 				resetDeleteIcon();
 
@@ -928,7 +927,7 @@ public class StickerActivity extends LocalBaseActivity {
 					
 					// At that boundary btnAction still receives page + 1, and CheckForNextLoad
 					// decides what follows, rather than getImages.
-					if (page == (total / count)) {
+					if (page == ((total - 1) / count)) {
 						btnAction(page + 1);
 						enableNext();
 						CheckForNextLoad();
@@ -1789,10 +1788,10 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private void displayImages(int pageVal) {
         if (stickerData.size() > 0) {
-            // A pageVal of -3 makes page come from total by integer division. For example, total
-            // 30 and count 12 give page 2, whose first index is 24.
+            // A pageVal of -3 makes page the last page. For example, total 30 and count 12 give
+            // page 2, whose first index is 24.
             if (pageVal == -3) {
-                page = total / count;
+                page = (total - 1) / count;
                 // The recomputed page is logged, at error level, under the base class's TAG.
                 Log.e(TAG, "page number:" + page);
             }
@@ -5306,10 +5305,10 @@ public class StickerActivity extends LocalBaseActivity {
      * both calls can run on the same pass.
      */
     private void initNextPrevious() {
-        // Integer division picks the page index that is compared. For example, total 25 with count
-        // 10 gives 25 / 10 = 2, so this branch runs on page 2. With total 5 and count 10 it gives
+        // The last page index is compared. For example, total 25 with count 10 gives
+        // (25 - 1) / 10 = 2, so this branch runs on page 2. With total 5 and count 10 it gives
         // 0, so on page 0 both this branch and the one below run.
-        if (page == (total / count)) {
+        if (page == ((total - 1) / count)) {
             enableNext();
         }
         // True straight after getEmojiImages, which always sets page to 0.
@@ -10305,166 +10304,166 @@ public class StickerActivity extends LocalBaseActivity {
 					// stands. If count is 0, the division throws ArithmeticException, which the
 					// catch logs, and the dots are not updated.
 					if (category_1_loaded)
-						pages = pageCategory1 = (total / count);
+						pages = pageCategory1 = ((total - 1) / count);
 					else if (category_2_loaded) {
 						// Resets count to 12 so the divisor below is known, even though the load
 						// branch already set it.
 						count = 12;
 						// Integer division rounds down. For example, 30 images at 12 per page give
 						// 2, which is stored and later passed on as 2 + 1 = 3 dots.
-						pages = pageCategory2 = (total / count);
+						pages = pageCategory2 = ((total - 1) / count);
 					} else if (category_3_loaded) {
 						count = 12;
-						pages = pageCategory3 = (total / count);
+						pages = pageCategory3 = ((total - 1) / count);
 					} else if (category_4_loaded) {
 						count = 12;
-						pages = pageCategory4 = (total / count);
+						pages = pageCategory4 = ((total - 1) / count);
 					} else if (category_5_loaded) {
 						count = 12;
-						pages = pageCategory5 = (total / count);
+						pages = pageCategory5 = ((total - 1) / count);
 					} else if (category_6_loaded) {
 						count = 12;
-						pages = pageCategory6 = (total / count);
+						pages = pageCategory6 = ((total - 1) / count);
 					} else if (category_7_loaded) {
 						count = 12;
-						pages = pageCategory7 = (total / count);
+						pages = pageCategory7 = ((total - 1) / count);
 					} else if (category_8_loaded) {
 						count = 12;
-						pages = pageCategory8 = (total / count);
+						pages = pageCategory8 = ((total - 1) / count);
 					} else if (category_9_loaded) {
 						count = 12;
-						pages = pageCategory9 = (total / count);
+						pages = pageCategory9 = ((total - 1) / count);
 					} else if (category_10_loaded) {
 						count = 12;
-						pages = pageCategory10 = (total / count);
+						pages = pageCategory10 = ((total - 1) / count);
 					} else if (category_11_loaded) {
 						count = 12;
-						pages = pageCategory11 = (total / count);
+						pages = pageCategory11 = ((total - 1) / count);
 					} else if (category_12_loaded) {
 						count = 12;
-						pages = pageCategory12 = (total / count);
+						pages = pageCategory12 = ((total - 1) / count);
 					} else if (category_13_loaded) {
 						count = 12;
-						// Category 13 example: 12 images give 12 / 12 = 1, so the dots are updated
-						// with 2.
-						pages = pageCategory13 = (total / count);
+						// Category 13 example: 12 images give (12 - 1) / 12 = 0, so the dots are
+						// updated with 1.
+						pages = pageCategory13 = ((total - 1) / count);
 					} else if (category_14_loaded) {
 						count = 12;
-						pages = pageCategory14 = (total / count);
+						pages = pageCategory14 = ((total - 1) / count);
 					} else if (category_15_loaded) {
 						count = 12;
-						pages = pageCategory15 = (total / count);
+						pages = pageCategory15 = ((total - 1) / count);
 					} else if (category_16_loaded) {
 						count = 12;
-						pages = pageCategory16 = (total / count);
+						pages = pageCategory16 = ((total - 1) / count);
 					} else if (category_17_loaded) {
 						count = 12;
-						pages = pageCategory17 = (total / count);
+						pages = pageCategory17 = ((total - 1) / count);
 					} else if (category_18_loaded) {
 						count = 12;
-						pages = pageCategory18 = (total / count);
+						pages = pageCategory18 = ((total - 1) / count);
 					} else if (category_19_loaded) {
 						count = 12;
-						pages = pageCategory19 = (total / count);
+						pages = pageCategory19 = ((total - 1) / count);
 					} else if (category_20_loaded) {
 						count = 12;
-						pages = pageCategory20 = (total / count);
+						pages = pageCategory20 = ((total - 1) / count);
 					} else if (category_21_loaded) {
 						count = 12;
-						pages = pageCategory21 = (total / count);
+						pages = pageCategory21 = ((total - 1) / count);
 					} else if (category_22_loaded) {
 						count = 12;
-						pages = pageCategory22 = (total / count);
+						pages = pageCategory22 = ((total - 1) / count);
 					} else if (category_23_loaded) {
 						count = 12;
-						pages = pageCategory23 = (total / count);
+						pages = pageCategory23 = ((total - 1) / count);
 					} else if (category_24_loaded) {
 						count = 12;
-						// Category 24 example: 11 images give 11 / 12 = 0, so the dots are updated
+						// Category 24 example: 11 images give (11 - 1) / 12 = 0, so the dots are updated
 						// with 1.
-						pages = pageCategory24 = (total / count);
+						pages = pageCategory24 = ((total - 1) / count);
 					} else if (category_25_loaded) {
 						count = 12;
-						pages = pageCategory25 = (total / count);
+						pages = pageCategory25 = ((total - 1) / count);
 					} else if (category_26_loaded) {
 						count = 12;
-						pages = pageCategory26 = (total / count);
+						pages = pageCategory26 = ((total - 1) / count);
 					} else if (category_27_loaded) {
 						count = 12;
-						pages = pageCategory27 = (total / count);
+						pages = pageCategory27 = ((total - 1) / count);
 					} else if (category_28_loaded) {
 						count = 12;
-						pages = pageCategory28 = (total / count);
+						pages = pageCategory28 = ((total - 1) / count);
 					} else if (category_29_loaded) {
 						count = 12;
-						pages = pageCategory29 = (total / count);
+						pages = pageCategory29 = ((total - 1) / count);
 					} else if (category_30_loaded) {
 						count = 12;
-						pages = pageCategory30 = (total / count);
+						pages = pageCategory30 = ((total - 1) / count);
 					} else if (category_31_loaded) {
 						count = 12;
-						pages = pageCategory31 = (total / count);
+						pages = pageCategory31 = ((total - 1) / count);
 					} else if (category_32_loaded) {
 						count = 12;
-						pages = pageCategory32 = (total / count);
+						pages = pageCategory32 = ((total - 1) / count);
 					} else if (category_33_loaded) {
 						count = 12;
-						pages = pageCategory33 = (total / count);
+						pages = pageCategory33 = ((total - 1) / count);
 					} else if (category_34_loaded) {
 						count = 12;
-						pages = pageCategory34 = (total / count);
+						pages = pageCategory34 = ((total - 1) / count);
 					} else if (category_35_loaded) {
 						count = 12;
 						// Category 35 example: 36 images give 3, and the dots are updated with 4.
-						pages = pageCategory35 = (total / count);
+						pages = pageCategory35 = ((total - 1) / count);
 					} else if (category_36_loaded) {
 						count = 12;
-						pages = pageCategory36 = (total / count);
+						pages = pageCategory36 = ((total - 1) / count);
 					} else if (category_37_loaded) {
 						count = 12;
-						pages = pageCategory37 = (total / count);
+						pages = pageCategory37 = ((total - 1) / count);
 					} else if (category_38_loaded) {
 						count = 12;
-						pages = pageCategory38 = (total / count);
+						pages = pageCategory38 = ((total - 1) / count);
 					} else if (category_39_loaded) {
 						count = 12;
-						pages = pageCategory39 = (total / count);
+						pages = pageCategory39 = ((total - 1) / count);
 					} else if (category_40_loaded) {
 						count = 12;
-						pages = pageCategory40 = (total / count);
+						pages = pageCategory40 = ((total - 1) / count);
 					} else if (category_41_loaded) {
 						count = 12;
-						pages = pageCategory41 = (total / count);
+						pages = pageCategory41 = ((total - 1) / count);
 					} else if (category_42_loaded) {
 						count = 12;
-						pages = pageCategory42 = (total / count);
+						pages = pageCategory42 = ((total - 1) / count);
 					} else if (category_43_loaded) {
 						count = 12;
-						pages = pageCategory43 = (total / count);
+						pages = pageCategory43 = ((total - 1) / count);
 					} else if (category_44_loaded) {
 						count = 12;
-						pages = pageCategory44 = (total / count);
+						pages = pageCategory44 = ((total - 1) / count);
 					} else if (category_45_loaded) {
 						count = 12;
-						pages = pageCategory45 = (total / count);
+						pages = pageCategory45 = ((total - 1) / count);
 					} else if (category_46_loaded) {
 						count = 12;
-						pages = pageCategory46 = (total / count);
+						pages = pageCategory46 = ((total - 1) / count);
 					} else if (category_47_loaded) {
 						count = 12;
-						pages = pageCategory47 = (total / count);
+						pages = pageCategory47 = ((total - 1) / count);
 					} else if (category_48_loaded) {
 						count = 12;
-						pages = pageCategory48 = (total / count);
+						pages = pageCategory48 = ((total - 1) / count);
 					} else if (category_49_loaded) {
 						count = 12;
-						pages = pageCategory49 = (total / count);
+						pages = pageCategory49 = ((total - 1) / count);
 					} else if (category_50_loaded) {
 						count = 12;
 						// Last category. When no flag matches, the trailing else returns, so
 						// updateDots runs only when some category flag is set, and then always
 						// with the stored page count plus one.
-						pages = pageCategory50 = (total / count);
+						pages = pageCategory50 = ((total - 1) / count);
 					} else
 						return;
 

@@ -146,6 +146,16 @@ public class StickerTest extends AppTestCase {
         // a category tab opens the category on its first page
         screen.findViewById(R.id.sticker_frm_category_2).performClick();
         assertEquals(stickers + "02_hearts/03.data", tag(screen, R.id.image03));
+
+        // 12 Tribal stickers fill one page: next and previous pass no empty page
+        new File(AdPreferenceKeys.deviceId + "stickers/01_tribal/13.data").delete();
+        new File(AdPreferenceKeys.deviceId + "stickers/01_tribal/14.data").delete();
+        StickerActivity full = open().get();
+        assertEquals(View.GONE, visibility(full, R.id.dot2));
+        full.findViewById(R.id.sticker_frm_next).performClick();
+        assertEquals(stickers + "02_hearts/01.data", tag(full, R.id.image01));
+        full.findViewById(R.id.sticker_frm_previous).performClick();
+        assertEquals(stickers + "01_tribal/01.data", tag(full, R.id.image01));
     }
 
     /** The screen shows category n: its image and its tab's indicator. */
