@@ -634,14 +634,14 @@ public class PracticeImageActivity extends LocalBaseActivity {
 			// which skips the ad calls.
 			if(total!=0){
 				// Logs the last page index, for example 2 when total is 20 and count is 9.
-				AppLogger.logInfo(TAG, "page number:"+total/count);
+				AppLogger.logInfo(TAG, "page number:"+(total - 1) / count);
 				processAd();
 				rotateAd();
 				if (v == frm_next) {
 					// At the last index (page 2 for a total of 20) next calls btnAction(page+1)
 					// and CheckForNextLoad but not getImages(1); below it, next calls btnAction,
 					// enables both buttons and loads with getImages(1).
-					if (page == (total/count)) {
+					if (page == ((total - 1) / count)) {
 						btnAction(page+1);
 						enableNext();
 						CheckForNextLoad();
@@ -1276,10 +1276,10 @@ public class PracticeImageActivity extends LocalBaseActivity {
 				// -3 jumps to the page computed from the total count
 				if (buttonId == -3) {
 	
-					// Integer division. With count 9 and total 20, page becomes 2 and start 18, so
+					// The last page. With count 9 and total 20, page becomes 2 and start 18, so
 					// a list of 20 fills cells one and two and hides the rest. With total 18, page
-					// is also 2, and if the list holds 18 items every cell is hidden.
-					page = total / count;
+					// is 1, and its nine cells show items 10 to 18.
+					page = (total - 1) / count;
 					Log.e(TAG, "page number:" + page);
 				}
 				
@@ -5010,9 +5010,9 @@ public class PracticeImageActivity extends LocalBaseActivity {
      */
     private void initNextPrevious() {
 
-        // Last-page test using integer division. With count 9 and total 20, total / count is 2, so
-        // only page 2 matches. With a total of 0 through 8 the result is 0, and page 0 matches.
-        if (page == total / count) {
+        // Last-page test. With count 9 and total 20, (total - 1) / count is 2, so
+        // only page 2 matches. With a total of 0 through 9 the result is 0, and page 0 matches.
+        if (page == (total - 1) / count) {
             enableNext();
         }
         // First-page test. Right after getEmojiImages resets the state, page and total are both 0,
@@ -9504,258 +9504,258 @@ public class PracticeImageActivity extends LocalBaseActivity {
 
                     // page count of the loaded category drives the page indicator dots
                     if (category_1_loaded){
-                        // Integer division drops the partial page, and the +1 on the next line
-                        // counts it; e.g. 30 paths at 12 cells give 2, then 3 dots. With total 0,
+                        // The last page's index, and the +1 on the next line makes it a page
+                        // count; e.g. 30 paths at 12 cells give 2, then 3 dots. With total 0,
                         // updateDots still receives 1.
-                        pageCategory1 = total / count;
+                        pageCategory1 = (total - 1) / count;
                         updateDots(pageCategory1+1);
                     }
                     else if(category_2_loaded){
-                        // Category 2 case: 20 paths in a 9-cell grid give 20 / 9 = 2, so
+                        // Category 2 case: 20 paths in a 9-cell grid give (20 - 1) / 9 = 2, so
                         // updateDots gets 3.
-                        pageCategory2 = total / count;
+                        pageCategory2 = (total - 1) / count;
                         updateDots(pageCategory2+1);
                     }
                     else if(category_3_loaded){
-                        // 13 paths at 12 cells: 13 / 12 = 1, so updateDots gets 2.
-                        pageCategory3 = total / count;
+                        // 13 paths at 12 cells: (13 - 1) / 12 = 1, so updateDots gets 2.
+                        pageCategory3 = (total - 1) / count;
                         updateDots(pageCategory3+1);
                     }
                     else if(category_4_loaded){
-                        // 40 paths at 9 cells: 40 / 9 = 4, so updateDots gets 5.
-                        pageCategory4 = total / count;
+                        // 40 paths at 9 cells: (40 - 1) / 9 = 4, so updateDots gets 5.
+                        pageCategory4 = (total - 1) / count;
                         updateDots(pageCategory4+1);
                     }
                     else if(category_5_loaded){
-                        // 50 paths at 12 cells: 50 / 12 = 4, so updateDots gets 5.
-                        pageCategory5 = total / count;
+                        // 50 paths at 12 cells: (50 - 1) / 12 = 4, so updateDots gets 5.
+                        pageCategory5 = (total - 1) / count;
                         updateDots(pageCategory5+1);
                     }
                     else if(category_6_loaded){
-                        // 7 paths at 9 cells: 7 / 9 = 0, so updateDots gets 1.
-                        pageCategory6 = total / count;
+                        // 7 paths at 9 cells: (7 - 1) / 9 = 0, so updateDots gets 1.
+                        pageCategory6 = (total - 1) / count;
                         updateDots(pageCategory6+1);
                     }
                     else if(category_7_loaded){
-                        // 25 paths at 12 cells: 25 / 12 = 2, so updateDots gets 3.
-                        pageCategory7 = total / count;
+                        // 25 paths at 12 cells: (25 - 1) / 12 = 2, so updateDots gets 3.
+                        pageCategory7 = (total - 1) / count;
                         updateDots(pageCategory7+1);
                     }
                     else if(category_8_loaded){
-                        // 31 paths at 9 cells: 31 / 9 = 3, so updateDots gets 4.
-                        pageCategory8 = total / count;
+                        // 31 paths at 9 cells: (31 - 1) / 9 = 3, so updateDots gets 4.
+                        pageCategory8 = (total - 1) / count;
                         updateDots(pageCategory8+1);
                     }
                     else if(category_9_loaded){
-                        // 17 paths at 12 cells: 17 / 12 = 1, so updateDots gets 2.
-                        pageCategory9 = total / count;
+                        // 17 paths at 12 cells: (17 - 1) / 12 = 1, so updateDots gets 2.
+                        pageCategory9 = (total - 1) / count;
                         updateDots(pageCategory9+1);
                     }
                     else if(category_10_loaded){
-                        // 44 paths at 9 cells: 44 / 9 = 4, so updateDots gets 5.
-                        pageCategory10 = total / count;
+                        // 44 paths at 9 cells: (44 - 1) / 9 = 4, so updateDots gets 5.
+                        pageCategory10 = (total - 1) / count;
                         updateDots(pageCategory10+1);
                     }
                     else if(category_11_loaded){
-                        // 38 paths at 12 cells: 38 / 12 = 3, so updateDots gets 4.
-                        pageCategory11 = total / count;
+                        // 38 paths at 12 cells: (38 - 1) / 12 = 3, so updateDots gets 4.
+                        pageCategory11 = (total - 1) / count;
                         updateDots(pageCategory11+1);
                     }
                     else if(category_12_loaded){
-                        // 11 paths at 9 cells: 11 / 9 = 1, so updateDots gets 2.
-                        pageCategory12 = total / count;
+                        // 11 paths at 9 cells: (11 - 1) / 9 = 1, so updateDots gets 2.
+                        pageCategory12 = (total - 1) / count;
                         updateDots(pageCategory12+1);
                     }
                     else if(category_13_loaded){
-                        // 61 paths at 12 cells: 61 / 12 = 5, so updateDots gets 6.
-                        pageCategory13 = total / count;
+                        // 61 paths at 12 cells: (61 - 1) / 12 = 5, so updateDots gets 6.
+                        pageCategory13 = (total - 1) / count;
                         updateDots(pageCategory13+1);
                     }
                     else if(category_14_loaded){
-                        // 29 paths at 9 cells: 29 / 9 = 3, so updateDots gets 4.
-                        pageCategory14 = total / count;
+                        // 29 paths at 9 cells: (29 - 1) / 9 = 3, so updateDots gets 4.
+                        pageCategory14 = (total - 1) / count;
                         updateDots(pageCategory14+1);
                     }
                     else if(category_15_loaded){
-                        // 5 paths at 12 cells: 5 / 12 = 0, so updateDots gets 1.
-                        pageCategory15 = total / count;
+                        // 5 paths at 12 cells: (5 - 1) / 12 = 0, so updateDots gets 1.
+                        pageCategory15 = (total - 1) / count;
                         updateDots(pageCategory15+1);
                     }
                     else if(category_16_loaded){
-                        // 55 paths at 9 cells: 55 / 9 = 6, so updateDots gets 7.
-                        pageCategory16 = total / count;
+                        // 55 paths at 9 cells: (55 - 1) / 9 = 6, so updateDots gets 7.
+                        pageCategory16 = (total - 1) / count;
                         updateDots(pageCategory16+1);
                     }
                     else if(category_17_loaded){
-                        // 70 paths at 12 cells: 70 / 12 = 5, so updateDots gets 6.
-                        pageCategory17 = total / count;
+                        // 70 paths at 12 cells: (70 - 1) / 12 = 5, so updateDots gets 6.
+                        pageCategory17 = (total - 1) / count;
                         updateDots(pageCategory17+1);
                     }
                     else if(category_18_loaded){
-                        // 22 paths at 9 cells: 22 / 9 = 2, so updateDots gets 3.
-                        pageCategory18 = total / count;
+                        // 22 paths at 9 cells: (22 - 1) / 9 = 2, so updateDots gets 3.
+                        pageCategory18 = (total - 1) / count;
                         updateDots(pageCategory18+1);
                     }
                     else if(category_19_loaded){
-                        // 49 paths at 12 cells: 49 / 12 = 4, so updateDots gets 5.
-                        pageCategory19 = total / count;
+                        // 49 paths at 12 cells: (49 - 1) / 12 = 4, so updateDots gets 5.
+                        pageCategory19 = (total - 1) / count;
                         updateDots(pageCategory19+1);
                     }
                     else if(category_20_loaded){
-                        // 64 paths at 9 cells: 64 / 9 = 7, so updateDots gets 8.
-                        pageCategory20 = total / count;
+                        // 64 paths at 9 cells: (64 - 1) / 9 = 7, so updateDots gets 8.
+                        pageCategory20 = (total - 1) / count;
                         updateDots(pageCategory20+1);
                     }
                     else if(category_21_loaded){
-                        // 35 paths at 12 cells: 35 / 12 = 2, so updateDots gets 3.
-                        pageCategory21 = total / count;
+                        // 35 paths at 12 cells: (35 - 1) / 12 = 2, so updateDots gets 3.
+                        pageCategory21 = (total - 1) / count;
                         updateDots(pageCategory21+1);
                     }
                     else if(category_22_loaded){
-                        // 14 paths at 9 cells: 14 / 9 = 1, so updateDots gets 2.
-                        pageCategory22 = total / count;
+                        // 14 paths at 9 cells: (14 - 1) / 9 = 1, so updateDots gets 2.
+                        pageCategory22 = (total - 1) / count;
                         updateDots(pageCategory22+1);
                     }
                     else if(category_23_loaded){
-                        // 83 paths at 12 cells: 83 / 12 = 6, so updateDots gets 7.
-                        pageCategory23 = total / count;
+                        // 83 paths at 12 cells: (83 - 1) / 12 = 6, so updateDots gets 7.
+                        pageCategory23 = (total - 1) / count;
                         updateDots(pageCategory23+1);
                     }
                     else if(category_24_loaded){
-                        // 46 paths at 9 cells: 46 / 9 = 5, so updateDots gets 6.
-                        pageCategory24 = total / count;
+                        // 46 paths at 9 cells: (46 - 1) / 9 = 5, so updateDots gets 6.
+                        pageCategory24 = (total - 1) / count;
                         updateDots(pageCategory24+1);
                     }
                     else if(category_25_loaded){
-                        // 27 paths at 12 cells: 27 / 12 = 2, so updateDots gets 3.
-                        pageCategory25 = total / count;
+                        // 27 paths at 12 cells: (27 - 1) / 12 = 2, so updateDots gets 3.
+                        pageCategory25 = (total - 1) / count;
                         updateDots(pageCategory25+1);
                     }
                     else if(category_26_loaded){
-                        // 100 paths at 9 cells: 100 / 9 = 11, so updateDots gets 12.
-                        pageCategory26 = total / count;
+                        // 100 paths at 9 cells: (100 - 1) / 9 = 11, so updateDots gets 12.
+                        pageCategory26 = (total - 1) / count;
                         updateDots(pageCategory26+1);
                     }
                     else if(category_27_loaded){
-                        // 59 paths at 12 cells: 59 / 12 = 4, so updateDots gets 5.
-                        pageCategory27 = total / count;
+                        // 59 paths at 12 cells: (59 - 1) / 12 = 4, so updateDots gets 5.
+                        pageCategory27 = (total - 1) / count;
                         updateDots(pageCategory27+1);
                     }
                     else if(category_28_loaded){
-                        // 3 paths at 9 cells: 3 / 9 = 0, so updateDots gets 1.
-                        pageCategory28 = total / count;
+                        // 3 paths at 9 cells: (3 - 1) / 9 = 0, so updateDots gets 1.
+                        pageCategory28 = (total - 1) / count;
                         updateDots(pageCategory28+1);
                     }
                     else if(category_29_loaded){
-                        // 41 paths at 12 cells: 41 / 12 = 3, so updateDots gets 4.
-                        pageCategory29 = total / count;
+                        // 41 paths at 12 cells: (41 - 1) / 12 = 3, so updateDots gets 4.
+                        pageCategory29 = (total - 1) / count;
                         updateDots(pageCategory29+1);
                     }
                     else if(category_30_loaded){
-                        // 76 paths at 9 cells: 76 / 9 = 8, so updateDots gets 9.
-                        pageCategory30 = total / count;
+                        // 76 paths at 9 cells: (76 - 1) / 9 = 8, so updateDots gets 9.
+                        pageCategory30 = (total - 1) / count;
                         updateDots(pageCategory30+1);
                     }
                     else if(category_31_loaded){
-                        // 94 paths at 12 cells: 94 / 12 = 7, so updateDots gets 8.
-                        pageCategory31 = total / count;
+                        // 94 paths at 12 cells: (94 - 1) / 12 = 7, so updateDots gets 8.
+                        pageCategory31 = (total - 1) / count;
                         updateDots(pageCategory31+1);
                     }
                     else if(category_32_loaded){
-                        // 19 paths at 9 cells: 19 / 9 = 2, so updateDots gets 3.
-                        pageCategory32 = total / count;
+                        // 19 paths at 9 cells: (19 - 1) / 9 = 2, so updateDots gets 3.
+                        pageCategory32 = (total - 1) / count;
                         updateDots(pageCategory32+1);
                     }
                     else if(category_33_loaded){
-                        // 33 paths at 12 cells: 33 / 12 = 2, so updateDots gets 3.
-                        pageCategory33 = total / count;
+                        // 33 paths at 12 cells: (33 - 1) / 12 = 2, so updateDots gets 3.
+                        pageCategory33 = (total - 1) / count;
                         updateDots(pageCategory33+1);
                     }
                     else if(category_34_loaded){
-                        // 8 paths at 9 cells: 8 / 9 = 0, so updateDots gets 1.
-                        pageCategory34 = total / count;
+                        // 8 paths at 9 cells: (8 - 1) / 9 = 0, so updateDots gets 1.
+                        pageCategory34 = (total - 1) / count;
                         updateDots(pageCategory34+1);
                     }
                     else if(category_35_loaded){
-                        // 67 paths at 12 cells: 67 / 12 = 5, so updateDots gets 6.
-                        pageCategory35 = total / count;
+                        // 67 paths at 12 cells: (67 - 1) / 12 = 5, so updateDots gets 6.
+                        pageCategory35 = (total - 1) / count;
                         updateDots(pageCategory35+1);
                     }
                     else if(category_36_loaded){
-                        // 52 paths at 9 cells: 52 / 9 = 5, so updateDots gets 6.
-                        pageCategory36= total / count;
+                        // 52 paths at 9 cells: (52 - 1) / 9 = 5, so updateDots gets 6.
+                        pageCategory36= (total - 1) / count;
                         updateDots(pageCategory36+1);
                     }
                     else if(category_37_loaded){
-                        // 26 paths at 12 cells: 26 / 12 = 2, so updateDots gets 3.
-                        pageCategory37= total / count;
+                        // 26 paths at 12 cells: (26 - 1) / 12 = 2, so updateDots gets 3.
+                        pageCategory37= (total - 1) / count;
                         updateDots(pageCategory37+1);
                     }
                     else if(category_38_loaded){
-                        // 88 paths at 9 cells: 88 / 9 = 9, so updateDots gets 10.
-                        pageCategory38= total / count;
+                        // 88 paths at 9 cells: (88 - 1) / 9 = 9, so updateDots gets 10.
+                        pageCategory38= (total - 1) / count;
                         updateDots(pageCategory38+1);
                     }
                     else if(category_39_loaded){
-                        // 15 paths at 12 cells: 15 / 12 = 1, so updateDots gets 2.
-                        pageCategory39= total / count;
+                        // 15 paths at 12 cells: (15 - 1) / 12 = 1, so updateDots gets 2.
+                        pageCategory39= (total - 1) / count;
                         updateDots(pageCategory39+1);
                     }
                     else if(category_40_loaded){
-                        // 71 paths at 9 cells: 71 / 9 = 7, so updateDots gets 8.
-                        pageCategory40= total / count;
+                        // 71 paths at 9 cells: (71 - 1) / 9 = 7, so updateDots gets 8.
+                        pageCategory40= (total - 1) / count;
                         updateDots(pageCategory40+1);
                     }
                     else if(category_41_loaded){
-                        // 106 paths at 12 cells: 106 / 12 = 8, so updateDots gets 9.
-                        pageCategory41= total / count;
+                        // 106 paths at 12 cells: (106 - 1) / 12 = 8, so updateDots gets 9.
+                        pageCategory41= (total - 1) / count;
                         updateDots(pageCategory41+1);
                     }
                     else if(category_42_loaded){
-                        // 34 paths at 9 cells: 34 / 9 = 3, so updateDots gets 4.
-                        pageCategory42= total / count;
+                        // 34 paths at 9 cells: (34 - 1) / 9 = 3, so updateDots gets 4.
+                        pageCategory42= (total - 1) / count;
                         updateDots(pageCategory42+1);
                     }
                     else if(category_43_loaded){
-                        // 47 paths at 12 cells: 47 / 12 = 3, so updateDots gets 4.
-                        pageCategory43= total / count;
+                        // 47 paths at 12 cells: (47 - 1) / 12 = 3, so updateDots gets 4.
+                        pageCategory43= (total - 1) / count;
                         updateDots(pageCategory43+1);
                     }
                     else if(category_44_loaded){
-                        // 58 paths at 9 cells: 58 / 9 = 6, so updateDots gets 7.
-                        pageCategory44= total / count;
+                        // 58 paths at 9 cells: (58 - 1) / 9 = 6, so updateDots gets 7.
+                        pageCategory44= (total - 1) / count;
                         updateDots(pageCategory44+1);
                     }
                     else if(category_45_loaded){
-                        // 119 paths at 12 cells: 119 / 12 = 9, so updateDots gets 10.
-                        pageCategory45= total / count;
+                        // 119 paths at 12 cells: (119 - 1) / 12 = 9, so updateDots gets 10.
+                        pageCategory45= (total - 1) / count;
                         updateDots(pageCategory45+1);
                     }
                     else if(category_46_loaded){
-                        // 23 paths at 9 cells: 23 / 9 = 2, so updateDots gets 3.
-                        pageCategory46= total / count;
+                        // 23 paths at 9 cells: (23 - 1) / 9 = 2, so updateDots gets 3.
+                        pageCategory46= (total - 1) / count;
                         updateDots(pageCategory46+1);
                     }
                     else if(category_47_loaded){
-                        // 79 paths at 12 cells: 79 / 12 = 6, so updateDots gets 7.
-                        pageCategory47= total / count;
+                        // 79 paths at 12 cells: (79 - 1) / 12 = 6, so updateDots gets 7.
+                        pageCategory47= (total - 1) / count;
                         updateDots(pageCategory47+1);
                     }
                     else if(category_48_loaded){
-                        // 92 paths at 9 cells: 92 / 9 = 10, so updateDots gets 11.
-                        pageCategory48= total / count;
+                        // 92 paths at 9 cells: (92 - 1) / 9 = 10, so updateDots gets 11.
+                        pageCategory48= (total - 1) / count;
                         updateDots(pageCategory48+1);
                     }
                     else if(category_49_loaded){
-                        // 62 paths at 12 cells: 62 / 12 = 5, so updateDots gets 6.
-                        pageCategory49= total / count;
+                        // 62 paths at 12 cells: (62 - 1) / 12 = 5, so updateDots gets 6.
+                        pageCategory49= (total - 1) / count;
                         updateDots(pageCategory49+1);
                     }
                     else if(category_50_loaded){
 
                         // Last slot, picked by the same first-true rule as the loading chain; 43
-                        // paths at 9 cells give 43 / 9 = 4, so updateDots gets 5.
-                        pageCategory50= total / count;
+                        // paths at 9 cells give (43 - 1) / 9 = 4, so updateDots gets 5.
+                        pageCategory50= (total - 1) / count;
                         updateDots(pageCategory50+1);
                     }
 

@@ -120,6 +120,13 @@ public class PracticeTest extends AppTestCase {
             assertTrue(view(screen, String.format("image%02d", i)).getTag().toString().contains("/02_flowers/"));
         }
         assertEquals(View.GONE, screen.findViewById(R.id.dot2).getVisibility());
+
+        // 12 animals fill one page: next goes on to the flowers, not to an empty page
+        new File(animals, "animal_13.data").delete();
+        PracticeImageActivity full = openFromHome();
+        assertEquals(View.GONE, full.findViewById(R.id.dot2).getVisibility());
+        full.findViewById(R.id.sticker_frm_next).performClick();
+        waitFor(() -> cells(full) == 7 && full.findViewById(R.id.image01).getTag().toString().contains("/02_flowers/"));
     }
 
     @Test
