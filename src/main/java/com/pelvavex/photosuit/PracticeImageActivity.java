@@ -777,8 +777,8 @@ public class PracticeImageActivity extends LocalBaseActivity {
                     pos = 0;
                     // Resets every link, not just this one, so the next walk finds index 0 with
                     // stored size 0 and offers it first.
-                    for (int i3 = 0; i3 < StickerConfig.AppUrl.length; i3++) {
-                        AppUtils.setIntPreference(getActivity(), StickerConfig.AppUrl[i3], 0);
+                    for (int link = 0; link < StickerConfig.AppUrl.length; link++) {
+                        AppUtils.setIntPreference(getActivity(), StickerConfig.AppUrl[link], 0);
                     }
                     return;
                 } else {
