@@ -564,6 +564,16 @@ public class AppUtils {
         return deleted;
     }
 
+    public static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
+    }
+
     public static boolean deleteImageFile(Context context, File file) {
         return deleteFile(context, file);
     }

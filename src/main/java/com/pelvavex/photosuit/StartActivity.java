@@ -1582,18 +1582,8 @@ public class StartActivity extends LocalBaseActivity {
 			}
 		} catch (Exception e) {
 			AppLogger.logInfo(TAG, "ERROR: " + e.getMessage());
-			deleteRecursive(new File(extractFolder));
+			AppUtils.deleteRecursive(new File(extractFolder));
 		}
-	}
-
-	private void deleteRecursive(File f) {
-		File[] children = f.listFiles();
-		if (children != null) {
-			for (File child : children) {
-				deleteRecursive(child);
-			}
-		}
-		f.delete();
 	}
 
 	public void extractZIP() {
