@@ -991,6 +991,7 @@ public class EraserView extends ImageView implements View.OnTouchListener {
 
 		Bitmap bitmap1 = scaleToMaxBounds(bitmap);
 		this.bitmap = bitmap1;
+		sourceBitmap = bitmap1;
 		originalBitmap = bitmap1;
 		imageWidth = this.bitmap.getWidth();
 		imageHeight = this.bitmap.getHeight();

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.IntPredicate;
 
 import model.PhotoItem;
@@ -266,6 +268,12 @@ public class TattooTest extends AppTestCase {
         // the design stands in the middle, as much room above it as below
         assertEquals(0, screen(eraserView).getPixel(40, 90));
         assertEquals(0, screen(eraserView).getPixel(40, 836));
+
+        // dragged in zoom mode, the design springs back into place
+        Bitmap before = screen(eraserView);
+        drag(eraserView, 300, 600, 500, 600, 600, 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(before.sameAs(screen(eraserView)));
 
         // the cursor stands 100 px above the finger: the tap picks the white at (40, 160)
         eraser.findViewById(R.id.ll_auto).performClick();
