@@ -80,14 +80,14 @@ public class MainActivity extends LocalBaseActivity implements OnClickListener {
 
                 if (categoryJson.length() > 0) {
                     AppLogger.logInfo(logTag, "getCategoryData response:" + categoryJson);
-                    AppUtils.putString(MainActivity.this.getActivity(), "category_json_data", categoryJson );
-                    long save_time= System.currentTimeMillis() / 1000L;
-                    AppUtils.putLong(MainActivity.this.getActivity(), "category_time", save_time);
 
                     Type type = new TypeToken<CategoryResponse>() {}.getType();
                     CategoryResponse responseData = new Gson().fromJson(categoryJson, type);
 
                     if (responseData != null && responseData.status == 1) {
+                        AppUtils.putString(MainActivity.this.getActivity(), "category_json_data", categoryJson );
+                        long save_time= System.currentTimeMillis() / 1000L;
+                        AppUtils.putLong(MainActivity.this.getActivity(), "category_time", save_time);
 
                         if (responseData.data != null && responseData.data.categories != null && !responseData.data.categories.isEmpty()) {
                             for (int i = 0; i < responseData.data.categories.size(); i++) {

@@ -27,12 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.core.AdPreferenceKeys;
 import app.core.AppUtils;
+import stubserver.StubServer;
 
 public class HowToDrawTest extends AppTestCase {
 
@@ -48,6 +51,19 @@ public class HowToDrawTest extends AppTestCase {
 
     @Test
     public void categoriesAreKeptForADay() throws Exception {
+        // an answer without categories is not kept: the next open asks again
+        File bad = Files.createTempDirectory("bad").toFile();
+        Files.copy(new File("stubs/data/settings.json").toPath(), new File(bad, "settings.json").toPath());
+        Files.write(new File(bad, "categories.json").toPath(), "{\"status\":0}".getBytes());
+        StubServer failing = StubServer.start(bad);
+        AppUtils.setPreference(app, "base_url", failing.baseUrl());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> failing.requests().contains("categories"));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        failing.stop();
+        AppUtils.setPreference(app, "base_url", server.baseUrl());
+
         assertEquals(3, rows(Robolectric.buildActivity(MainActivity.class).setup().get()).size());
         assertEquals(1, Collections.frequency(server.requests(), "categories"));
 
