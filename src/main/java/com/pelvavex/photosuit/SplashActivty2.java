@@ -133,8 +133,8 @@ public class SplashActivty2 extends LocalBaseActivity {
 
     /**
      * Loads the consent form and shows it only while the status is REQUIRED. If the status is
-     * anything else once the form has loaded, or the load fails, nothing further is called from
-     * here.
+     * anything else once the form has loaded, nothing further is called from here; if the load
+     * fails, the flow goes on to datalodade as it does without a form.
      */
     private void loadForm() {
         UserMessagingPlatform.loadConsentForm(SplashActivty2.this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
@@ -165,7 +165,7 @@ public class SplashActivty2 extends LocalBaseActivity {
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
-
+                        datalodade();
                     }
                 }
         );
@@ -517,11 +517,11 @@ public class SplashActivty2 extends LocalBaseActivity {
 
 
     /**
-     * Opens StartActivity without finishing the splash, so a repeated call opens another
-     * StartActivity on top.
+     * Opens StartActivity and finishes the splash, so nothing returns to it.
      */
     public void startMainActivity() {
         Intent i = new Intent(this, StartActivity.class);
         startActivity(i);
+        finish();
     }
 }

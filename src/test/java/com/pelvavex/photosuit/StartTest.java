@@ -14,9 +14,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import app.core.AppUtils;
 
@@ -31,6 +37,38 @@ public class StartTest extends AppTestCase {
         assertFalse(AppUtils.isAdDisabled(app));
         assertTrue(AppUtils.getPrefString(app, "updateappdata", "").contains("moreApps"));
         assertEquals(5, AppUtils.getPrefInt(app, "rate_us_count", 0));
+        // nothing comes back to the splash
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void consentFormThatFailsToLoadStillGoesHome() throws Exception {
+        Field kept = UserMessagingPlatform.class.getDeclaredField("consentInformation");
+        kept.setAccessible(true);
+        kept.set(null, new ConsentInformation() {
+            @Override
+            public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                                 OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
+                success.onConsentInfoUpdateSuccess();
+            }
+
+            @Override
+            public int getConsentStatus() {
+                return ConsentStatus.REQUIRED;
+            }
+
+            @Override
+            public boolean isConsentFormAvailable() {
+                return true;
+            }
+        });
+        try {
+            SplashActivty2 splash = Robolectric.buildActivity(SplashActivty2.class).setup().get();
+            assertEquals(StartActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+            assertEquals("settings", server.requests().get(0));
+        } finally {
+            kept.set(null, null);
+        }
     }
 
     @Test
