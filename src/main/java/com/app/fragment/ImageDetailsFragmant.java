@@ -312,7 +312,7 @@ public class ImageDetailsFragmant extends Fragment {
 				}
 			}
 
-			if(!isPermissionResult){
+			if(!isPermissionResult && imageData != null){
 
 				if (view == downloadButton) {
 					if (!AppUtils.isImageDownloaded(
@@ -668,6 +668,7 @@ public class ImageDetailsFragmant extends Fragment {
 								noMediaText.setVisibility(View.GONE);
 							}
 							dialogHelper.showToast(getActivity(), getString(R.string.No_images_found));
+							return;
 						}
 					} else {
 
@@ -676,7 +677,7 @@ public class ImageDetailsFragmant extends Fragment {
 						}
 
 						dialogHelper.showToast(getActivity(), getString(R.string.No_images_found));
-
+						return;
 					}
 					storeImageData(getActivity(),
 							imageList, totalImages);
