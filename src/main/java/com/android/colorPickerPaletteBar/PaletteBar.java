@@ -39,7 +39,7 @@ public class PaletteBar extends RelativeLayout {
     static final int COLOR_RED = Color.RED;
     static final int COLOR_YELLOW = Color.YELLOW;
     static final int COLOR_GREEN = Color.GREEN;
-    static final int COLOR_CYAN = Color.rgb(128, 255, 255);
+    static final int COLOR_CYAN = Color.CYAN;
     static final int COLOR_BLUE = Color.BLUE;
     static final int COLOR_MAGENTA = Color.MAGENTA;
 
