@@ -397,6 +397,7 @@ public class TattooMakerEraser extends ImageView {
     }
 
     public void setAngle(float v) {
+        maskCanvas.setMatrix(null);
         maskCanvas.rotate(v);
         invalidate();
     }
